@@ -1,0 +1,1258 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.hardware.camera2.CameraCharacteristics;
+import android.media.AudioTrack;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.style.LocaleSpan;
+import android.text.style.TtsSpan;
+import android.text.style.URLSpan;
+import android.util.Pair;
+import android.util.Size;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Surface;
+
+import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
+
+import cn.lililibra.parrot_ai_app.MainActivity;
+
+import com.github.zenrono.HPatch;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.Inflater;
+
+public final class AppUpdater implements kw0, i03, n53, z82 {
+    public final int kind;
+    public Object channel;
+    public Object executor;
+    public Object activity;
+    public Object peer;
+
+    public AppUpdater(ff1 config, Size size, CameraCharacteristics characteristics, boolean virtualCamera) {
+        kind = 16;
+        mu4.a();
+        this.activity = config;
+        xy unpacker = (xy) config.b(jh3.s0, null);
+        if (unpacker == null) {
+            String description = config.toString();
+            sd1.u((String) config.b(g83.k0, description), "Implementation is missing option unpacker for ");
+            throw null;
+        }
+        lc3 optionBuilder = new lc3(1);
+        unpacker.a(config, optionBuilder);
+        optionBuilder.h();
+        ve captureNode = new ve(14);
+        peer = captureNode;
+        ek1 defaultExecutor = eh4.c();
+        Executor processingExecutor = (Executor) config.b(dk1.d0, defaultExecutor);
+        Objects.requireNonNull(processingExecutor);
+        ez processingNode = new ez(processingExecutor, characteristics);
+        channel = processingNode;
+        ArrayList formats = new ArrayList<>();
+        if (((Integer) config.b(lf1.N, Integer.valueOf(0))).intValue() != 0) {
+            formats.add(Integer.valueOf(32));
+            formats.add(Integer.valueOf(256));
+        } else {
+            Integer bufferFormat = (Integer) config.b(ff1.d, null);
+            int outputFormat;
+            if (bufferFormat != null) {
+                outputFormat = bufferFormat;
+            } else {
+                Integer captureFormat = (Integer) config.b(lf1.M, null);
+                outputFormat = captureFormat != null && captureFormat.intValue() == 4101 ? 4101
+                        : captureFormat != null && captureFormat.intValue() == 32 ? 32 : 256;
+            }
+            formats.add(Integer.valueOf(outputFormat));
+        }
+        int inputFormat = config.getInputFormat();
+        if (config.b(ff1.f, null) != null) {
+            xe0.g();
+            throw null;
+        }
+        xo0 requestEdge = new xo0();
+        xo0 postviewEdge = new xo0();
+        zj inputEdge = new zj(size, inputFormat, formats, virtualCamera, requestEdge, postviewEdge);
+        executor = inputEdge;
+        ts4.f("CaptureNode does not support recreation yet.", (zj) captureNode.d == null && (ir2) captureNode.b == null);
+        captureNode.d = inputEdge;
+        zz imageCounter = new zz();
+        int dualOutput;
+        if (formats.size() > 1) {
+            dualOutput = 1;
+        } else {
+            dualOutput = 0;
+        }
+        ng1 mainReader;
+        pz1 secondaryReader;
+        xz requestConsumer;
+        boolean allowSecondary;
+        if (!virtualCamera) {
+            if (dualOutput != 0) {
+                int width = size.getWidth();
+                int height = size.getHeight();
+                pz1 jpegReader = new pz1(width, height, 256, 4);
+                mainReader = jpegReader;
+                dg4.a(imageCounter, jpegReader.b);
+                int secondaryWidth = size.getWidth();
+                int secondaryHeight = size.getHeight();
+                secondaryReader = new pz1(secondaryWidth, secondaryHeight, 32, 4);
+                dg4.a(imageCounter, secondaryReader.b);
+            } else {
+                int width = size.getWidth();
+                int height = size.getHeight();
+                pz1 singleReader = new pz1(width, height, inputFormat, 4);
+                dg4.a(imageCounter, singleReader.b);
+                secondaryReader = null;
+                mainReader = singleReader;
+            }
+            requestConsumer = new xz(0, captureNode);
+            allowSecondary = true;
+        } else {
+            wa readerProxy = do4.a(size.getWidth(), size.getHeight(), inputFormat, 4);
+            mainReader = new s41(28, readerProxy);
+            allowSecondary = true;
+            requestConsumer = new xz(1, captureNode);
+            secondaryReader = null;
+        }
+        Surface surface = mainReader.getSurface();
+        Objects.requireNonNull(surface);
+        ts4.f("The surface is already set.", inputEdge.a == null);
+        inputEdge.a = new bh1(surface, size, inputFormat);
+        captureNode.b = new ir2(mainReader);
+        mainReader.l(new gq(captureNode), eh4.d());
+        if (dualOutput != 0 && secondaryReader != null) {
+            Surface secondarySurface = secondaryReader.getSurface();
+            ts4.f("The secondary surface is already set.", inputEdge.b != null ? false : allowSecondary);
+            inputEdge.b = new bh1(secondarySurface, size, inputFormat);
+            captureNode.c = new ir2(secondaryReader);
+            secondaryReader.l(new gq(captureNode), eh4.d());
+        }
+        requestEdge.b = requestConsumer;
+        postviewEdge.b = new xz(2, captureNode);
+        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((ak2) processingNode.c)
+                .b(IncorrectJpegMetadataQuirk.class);
+    }
+
+    public static Set<String> getSigningHashes(PackageInfo info) throws IOException, NoSuchAlgorithmException {
+        Signature[] sources = Build.VERSION.SDK_INT < 28 ? info.signatures : info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
+        if (sources == null) return rq0.a;
+        ArrayList<String> signatures = new ArrayList<>(sources.length);
+        for (Signature source : sources)
+            signatures.add(digestHex(source.toByteArray(), "SHA-256"));
+        return l50.I(signatures);
+    }
+
+    public static long getVersionCode(PackageInfo info) {
+        return Build.VERSION.SDK_INT < 28 ? info.versionCode : info.getLongVersionCode();
+    }
+
+    public static String hexSha256(File file) throws IOException, NoSuchAlgorithmException {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        try (InputStream input = new BufferedInputStream(new FileInputStream(
+                file), 8192)) {
+            byte[] buffer = new byte[1 << 16];
+            int read;
+            while ((read = input.read(buffer)) >= 0) digest.update(buffer, 0, read);
+        }
+        StringBuilder out = new StringBuilder();
+        for (byte value : digest.digest())
+            out.append(String.format("%02x", value));
+        return out.toString();
+    }
+
+    private static String digestHex(byte[] bytes, String algorithm) throws NoSuchAlgorithmException {
+        StringBuilder out = new StringBuilder();
+        for (byte value : MessageDigest.getInstance(algorithm).digest(bytes))
+            out.append(String.format("%02x", value));
+        return out.toString();
+    }
+
+    // Drops every entry whose expiry time is not after the given time.
+    public static void removeExpired(long now, HashMap map) {
+        ArrayList expired = new ArrayList<>();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            if ((Long) entry.getValue() <= now) {
+                expired.add(entry.getKey());
+            }
+        }
+        for (int i = 0; i < expired.size(); i++) {
+            map.remove(expired.get(i));
+        }
+    }
+
+    public void send(Object message, kn reply) {
+        ((xn) peer).q((String) activity, ((az1) channel).a(message), reply == null ? null : new in(0, this, reply));
+    }
+
+    public void setMessageHandler(jn handler) {
+        String name = (String) this.activity;
+        so taskQueue = (so) this.executor;
+        xn messenger = (xn) this.peer;
+        vu3 noHandler = null;
+        if (taskQueue != null) {
+            messenger.m(name, handler != null ? new vu3(this, handler, 13, false) : noHandler, taskQueue);
+            return;
+        }
+        messenger.C(name, handler != null ? new vu3(this, handler, 13, false) : noHandler);
+    }
+
+    @Override
+    public void D(byte[] data, int offset, int length, m53 options, s90 output) {
+        ic2 cueBuilder = (ic2) this.channel;
+        yb2 inflated = (yb2) this.peer;
+        yb2 buffer = (yb2) this.activity;
+        buffer.K(offset + length, data);
+        buffer.M(offset);
+        if ((Inflater) this.executor == null) {
+            this.executor = new Inflater();
+        }
+        Inflater inflater = (Inflater) this.executor;
+        String utilTag = ii3.a;
+        // Zlib-compressed data starts with 0x78.
+        if (buffer.a() > 0 && buffer.j() == 120 && ii3.L(buffer, inflated, inflater)) {
+            byte[] inflatedData = inflated.a;
+            buffer.K(inflated.c, inflatedData);
+        }
+        cueBuilder.d = 0;
+        int[] palette = cueBuilder.b;
+        yb2 bitmapData = cueBuilder.a;
+        cueBuilder.e = 0;
+        cueBuilder.f = 0;
+        cueBuilder.g = 0;
+        cueBuilder.h = 0;
+        cueBuilder.i = 0;
+        bitmapData.J(0);
+        cueBuilder.c = false;
+        ArrayList cues = new ArrayList<>();
+        while (buffer.a() >= 3) {
+            int limit = buffer.c;
+            int sectionType = buffer.z();
+            int sectionLength = buffer.G();
+            int nextSection = buffer.b + sectionLength;
+            zb0 cue;
+            if (nextSection > limit) {
+                buffer.M(limit);
+                cue = null;
+            } else {
+                if (sectionType != 128) {
+                    switch (sectionType) {
+                        case 20:
+                            {
+                                if (sectionLength % 5 != 2) {
+                                    break;
+                                }
+                                buffer.N(2);
+                                Arrays.fill(palette, 0);
+                                int entryCount = sectionLength / 5;
+                                for (int entry = 0; entry < entryCount; entry++) {
+                                    int index = buffer.z();
+                                    int luma = buffer.z();
+                                    int chromaRed = buffer.z();
+                                    int chromaBlue = buffer.z();
+                                    int alpha = buffer.z();
+                                    double lumaValue = luma;
+                                    double crOffset = chromaRed - 128;
+                                    double cbOffset = chromaBlue - 128;
+                                    int argb = alpha << 24 | ii3.j((int) (1.402 * crOffset + lumaValue), 0, 255) << 16
+                                            | ii3.j((int) (lumaValue - 0.34414 * cbOffset - crOffset * 0.71414), 0, 255) << 8;
+                                    palette[index] = ii3.j((int) (cbOffset * 1.772 + lumaValue), 0, 255) | argb;
+                                }
+                                cueBuilder.c = true;
+                                break;
+                            }
+                        case 21:
+                            {
+                                if (sectionLength < 4) {
+                                    break;
+                                }
+                                buffer.N(3);
+                                int isBaseSection = (0x80 & buffer.z()) != 0 ? 1 : 0;
+                                int remaining = sectionLength - 4;
+                                if (isBaseSection != 0) {
+                                    if (remaining < 7) {
+                                        break;
+                                    }
+                                    int totalLength = buffer.C();
+                                    if (totalLength < 4) {
+                                        break;
+                                    }
+                                    cueBuilder.h = buffer.G();
+                                    cueBuilder.i = buffer.G();
+                                    totalLength -= 4;
+                                    bitmapData.J(totalLength);
+                                    remaining = sectionLength - 11;
+                                }
+                                int position = bitmapData.b;
+                                int dataLimit = bitmapData.c;
+                                if (position < dataLimit && remaining > 0) {
+                                    int bytesToRead = Math.min(remaining, dataLimit - position);
+                                    buffer.k(bitmapData.a, position, bytesToRead);
+                                    bitmapData.M(position + bytesToRead);
+                                }
+                                break;
+                            }
+                        case 22:
+                            if (sectionLength < 19) {
+                                break;
+                            }
+                            cueBuilder.d = buffer.G();
+                            cueBuilder.e = buffer.G();
+                            buffer.N(11);
+                            cueBuilder.f = buffer.G();
+                            cueBuilder.g = buffer.G();
+                            break;
+                        default:
+                            break;
+                    }
+                    cue = null;
+                } else {
+                    int dataLimit;
+                    if (cueBuilder.d != 0 && cueBuilder.e != 0 && cueBuilder.h != 0 && cueBuilder.i != 0
+                            && (dataLimit = bitmapData.c) != 0 && bitmapData.b == dataLimit && cueBuilder.c) {
+                        bitmapData.M(0);
+                        int pixelCount = cueBuilder.h * cueBuilder.i;
+                        int[] pixels = new int[pixelCount];
+                        int pixel = 0;
+                        while (pixel < pixelCount) {
+                            int colorIndex = bitmapData.z();
+                            int next;
+                            if (colorIndex != 0) {
+                                next = pixel + 1;
+                                pixels[pixel] = palette[colorIndex];
+                            } else {
+                                int switchBits = bitmapData.z();
+                                if (switchBits == 0) {
+                                    continue;
+                                }
+                                int runLength = (switchBits & 0x40) == 0 ? switchBits & 0x3f
+                                        : (switchBits & 0x3f) << 8 | bitmapData.z();
+                                int color = (switchBits & 0x80) == 0 ? palette[0] : palette[bitmapData.z()];
+                                next = runLength + pixel;
+                                Arrays.fill(pixels, pixel, next, color);
+                            }
+                            pixel = next;
+                        }
+                        Bitmap bitmap = Bitmap.createBitmap(pixels, cueBuilder.h, cueBuilder.i, Bitmap.Config.ARGB_8888);
+                        float horizontalPosition = cueBuilder.f;
+                        float planeWidth = cueBuilder.d;
+                        float verticalPosition = cueBuilder.g;
+                        float planeHeight = cueBuilder.e;
+                        float widthFraction = cueBuilder.h / planeWidth;
+                        float heightFraction = cueBuilder.i / planeHeight;
+                        cue = new zb0(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0,
+                                horizontalPosition / planeWidth, 0, Integer.MIN_VALUE,
+                                -3.4028235E38F, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
+                    } else {
+                        cue = null;
+                    }
+                    cueBuilder.d = 0;
+                    cueBuilder.e = 0;
+                    cueBuilder.f = 0;
+                    cueBuilder.g = 0;
+                    cueBuilder.h = 0;
+                    cueBuilder.i = 0;
+                    bitmapData.J(0);
+                    cueBuilder.c = false;
+                }
+                buffer.M(nextSection);
+            }
+            if (cue != null) {
+                cues.add(cue);
+            }
+        }
+        output.accept(new cc0(-9223372036854775807L, -9223372036854775807L, cues));
+    }
+
+    public void installDownloadedApk(File apk, String expectedVersion,
+                                     String expectedBuild) throws PackageManager.NameNotFoundException, IOException,
+            NoSuchAlgorithmException {
+        Context activity = (MainActivity) this.activity;
+        PackageManager pm = activity.getPackageManager();
+        int flags = Build.VERSION.SDK_INT < 28 ? PackageManager.GET_SIGNATURES
+                : PackageManager.GET_SIGNING_CERTIFICATES | PackageManager.GET_SIGNATURES;
+        PackageInfo info = pm.getPackageArchiveInfo(apk.getPath(), flags);
+        if (info == null) {
+            eq.l("安装包无法解析，请重新下载");
+            return;
+        }
+        PackageInfo installed = pm.getPackageInfo(activity.getPackageName(), flags);
+        if (!Objects.equals(info.packageName,
+                activity.getPackageName())) {
+            eq.k("安装包不属于当前应用");
+            return;
+        }
+        if (!Objects.equals(info.versionName, expectedVersion) || !Objects.equals(
+                String.valueOf(getVersionCode(info)),
+                expectedBuild)) {
+            eq.k("安装包版本与发布信息不一致");
+            return;
+        }
+        Objects.requireNonNull(installed);
+        if (getVersionCode(info) <= getVersionCode(installed)) {
+            eq.k("安装包构建号必须高于当前版本");
+            return;
+        }
+        Set<String> newSigners = getSigningHashes(info);
+        Set<String> oldSigners = getSigningHashes(installed);
+        if (oldSigners.isEmpty() || newSigners.isEmpty() || !oldSigners.equals(newSigners)) {
+            pq4.u("app_update.signature.error sdk=" + Build.VERSION.SDK_INT + " installedBuild=" + getVersionCode(
+                    installed) + " downloadedBuild=" + getVersionCode(info) + " installed=" + oldSigners + " downloaded=" + newSigners);
+        }
+        if (newSigners.isEmpty()) {
+            eq.k("无法读取安装包签名，请重新下载后重试");
+            return;
+        }
+        if (oldSigners.isEmpty()) {
+            eq.k("无法读取当前应用签名，请通过官网下载包交由系统检查更新");
+            return;
+        }
+        if (!oldSigners.equals(newSigners)) {
+            eq.k("安装包与当前应用签名不同，无法覆盖安装；请联系支持核对版本，不要直接卸载");
+        }
+    }
+
+    @Override
+    public int G() {
+        return 2;
+    }
+
+    public void addMetadata(jz1 entry) {
+        if (entry instanceof e22) {
+            activity = (e22) entry;
+            return;
+        }
+        if (entry instanceof c22) {
+            peer = (c22) entry;
+            return;
+        }
+        if (entry instanceof f22) {
+            executor = (f22) entry;
+            return;
+        }
+        if (entry instanceof fv1) {
+            ((HashSet) channel).add((fv1) entry);
+            return;
+        }
+        eq.k("Unsupported metadata");
+    }
+
+    public ArrayList applyExclusions(List baseUrls) {
+        long now = SystemClock.elapsedRealtime();
+        HashMap excludedServiceLocations = (HashMap) this.activity;
+        removeExpired(now, excludedServiceLocations);
+        HashMap excludedPriorities = (HashMap) this.peer;
+        removeExpired(now, excludedPriorities);
+        ArrayList included = new ArrayList<>();
+        for (int i = 0; i < baseUrls.size(); i++) {
+            en baseUrl = (en) baseUrls.get(i);
+            if (!excludedServiceLocations.containsKey(baseUrl.b) && !excludedPriorities.containsKey(baseUrl.c)) {
+                included.add(baseUrl);
+            }
+        }
+        return included;
+    }
+
+    public void applyPatch(b02 request) throws PackageManager.NameNotFoundException, IOException,
+            NoSuchAlgorithmException {
+        Context activity = (MainActivity) this.activity;
+        File appUpdateRoot = new File(activity.getCacheDir(), "app_updates").getCanonicalFile();
+        String path = (String) request.a("path");
+        File target = new File(path == null ? "" : path).getCanonicalFile();
+        String patchPath = (String) request.a("patchPath");
+        File patch = new File(patchPath != null ? patchPath : "").getCanonicalFile();
+        File download = target.getParentFile();
+        if (download == null || !Objects.equals(download.getParentFile(), appUpdateRoot) || !download.getName().startsWith(
+                "download-"
+        ) || !"update.apk".equals(target.getName()) || !Objects.equals(patch.getParentFile(), target.getParentFile()) || !"update.hdiff".equals(
+                patch.getName()
+        )) {
+            eq.k("补丁路径无效");
+            return;
+        }
+        String[] splitSourceDirs = activity.getApplicationInfo().splitSourceDirs;
+        if (splitSourceDirs != null && splitSourceDirs.length != 0) {
+            eq.k("拆分安装包使用完整升级");
+            return;
+        }
+        File source = new File(activity.getApplicationInfo().sourceDir);
+        Number targetBytesRaw = (Number) request.a("size");
+        long targetBytes = targetBytesRaw == null ? 0 : targetBytesRaw.longValue();
+        Number patchBytesRaw = (Number) request.a("patchSize");
+        long patchBytes = patchBytesRaw == null ? 0 : patchBytesRaw.longValue();
+        if (targetBytes < 1 || targetBytes >= 1073741825L || patchBytes < 1 || patchBytes >= targetBytes || patch.length() != patchBytes) {
+            eq.k("补丁大小无效");
+            return;
+        }
+        if (download.getUsableSpace() <= targetBytes + (32L << 20)) {
+            eq.k("存储空间不足");
+            return;
+        }
+        String installedBuild = String.valueOf(getVersionCode(
+                Objects.requireNonNull(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0))));
+        if (!Objects.equals(installedBuild, request.a("fromBuild")) || !hexSha256(source).equals(
+                request.a("fromSha256"))) {
+            eq.k("原安装包不匹配");
+            return;
+        }
+        if (!hexSha256(patch).equals(request.a("patchSha256"))) {
+            eq.k("补丁校验失败");
+            return;
+        }
+        try (BufferedInputStream input = new BufferedInputStream(new FileInputStream(patch), 8192)) {
+            for (byte value : "HDIFF13&zlib\u0000".getBytes(StandardCharsets.US_ASCII))
+                if (input.read() != value)
+                    throw new IllegalArgumentException("补丁格式不支持");
+            if (v24.a(input) != targetBytes || v24.a(input) != source.length())
+                throw new IllegalArgumentException("补丁目标大小不匹配");
+        }
+        try {
+            if (HPatch.patch(source.getPath(), patch.getPath(), target.getPath(), 1 << 20, 1) != 0)
+                throw new IllegalStateException("补丁合成失败");
+            if (target.length() != targetBytes || !hexSha256(target).equals(
+                    request.a("sha256"))) throw new IllegalArgumentException("合成安装包校验失败");
+            installDownloadedApk(target, (String) request.a("version"),
+                    (String) request.a("build"));
+        } catch (Exception e) {
+            target.delete();
+            throw e;
+        }
+    }
+
+    public u6 buildAeadKey() {
+        z6 parameters = (z6) this.activity;
+        if (parameters != null) {
+            r12 aesKeyBytes = (r12) this.peer;
+            if (aesKeyBytes != null) {
+                r12 hmacKeyBytes = (r12) this.channel;
+                if (hmacKeyBytes != null) {
+                    if (parameters.a == ((yq) aesKeyBytes.b).a.length) {
+                        if (parameters.b == ((yq) hmacKeyBytes.b).a.length) {
+                            k6 variant = parameters.d;
+                            k6 noPrefix = k6.i;
+                            if (variant != noPrefix && (Integer) executor == null) {
+                                sd1.o("Cannot create key without ID requirement with parameters with ID requirement");
+                                return null;
+                            }
+                            if (variant != noPrefix || (Integer) executor == null) {
+                                if (variant == noPrefix) {
+                                    yq.a(new byte[0]);
+                                } else if (variant == k6.h) {
+                                    yq.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) executor).intValue()).array());
+                                } else {
+                                    if (variant != k6.g) {
+                                        sd1.u(((z6) this.activity).d, "Unknown AesCtrHmacAeadParameters.Variant: ");
+                                        return null;
+                                    }
+                                    yq.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) executor).intValue()).array());
+                                }
+                                return new u6();
+                            }
+                            sd1.o("Cannot create key with ID requirement with parameters without ID requirement");
+                            return null;
+                        }
+                        sd1.o("HMAC key size mismatch");
+                        return null;
+                    }
+                    sd1.o("AES key size mismatch");
+                    return null;
+                }
+            }
+            sd1.o("Cannot build without key material");
+            return null;
+        }
+        sd1.o("Cannot build without parameters");
+        return null;
+    }
+
+    public kc1 buildHmacParameters() throws GeneralSecurityException {
+        Integer keySize = (Integer) this.activity;
+        if (keySize != null) {
+            if ((Integer) this.peer != null) {
+                if ((y6) this.channel != null) {
+                    if ((k6) executor != null) {
+                        if (keySize.intValue() < 16) {
+                            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes",
+                                    (Integer) this.activity));
+                        }
+                        Integer tagSize = (Integer) this.peer;
+                        int tagBytes = tagSize;
+                        y6 hashType = (y6) this.channel;
+                        if (tagBytes < 10) {
+                            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes",
+                                    tagSize));
+                        }
+                        if (hashType == y6.s) {
+                            if (tagBytes > 20) {
+                                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1",
+                                        tagSize));
+                            }
+                        } else if (hashType == y6.t) {
+                            if (tagBytes > 28) {
+                                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224",
+                                        tagSize));
+                            }
+                        } else if (hashType == y6.u) {
+                            if (tagBytes > 32) {
+                                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256",
+                                        tagSize));
+                            }
+                        } else if (hashType == y6.v) {
+                            if (tagBytes > 48) {
+                                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384",
+                                        tagSize));
+                            }
+                        } else {
+                            if (hashType != y6.w) {
+                                sd1.o("unknown hash type; must be SHA256, SHA384 or SHA512");
+                                return null;
+                            }
+                            if (tagBytes > 64) {
+                                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512",
+                                        tagSize));
+                            }
+                        }
+                        return new kc1((Integer) this.activity, (Integer) this.peer, (k6) executor, (y6) this.channel);
+                    }
+                    sd1.o("variant is not set");
+                    return null;
+                }
+                sd1.o("hash type is not set");
+                return null;
+            }
+            sd1.o("tag size is not set");
+            return null;
+        }
+        sd1.o("key size is not set");
+        return null;
+    }
+
+    public SpannableString toSpannable() {
+        if ((String) activity == null) {
+            return null;
+        }
+        SpannableString spannable = new SpannableString((String) activity);
+        List spans = (List) this.executor;
+        if (spans != null) {
+            for (d3 span : (List<d3>) spans) {
+                int ordinal = span.c.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        continue;
+                    }
+                    Locale locale = Locale.forLanguageTag(((b3) span).d);
+                    spannable.setSpan(new LocaleSpan(locale), span.a, span.b, 0);
+                    continue;
+                }
+                spannable.setSpan(new TtsSpan.Builder<>("android.type.verbatim").build(), span.a, span.b, 0);
+            }
+        }
+        String url = (String) this.channel;
+        if (url != null && !url.isEmpty()) {
+            spannable.setSpan(new URLSpan((String) this.channel), 0, ((String) activity).length(), 0);
+        }
+        String languageTag = (String) this.peer;
+        if (languageTag != null && !languageTag.isEmpty()) {
+            Locale locale = Locale.forLanguageTag((String) this.peer);
+            spannable.setSpan(new LocaleSpan(locale), 0, ((String) activity).length(), 0);
+        }
+        return spannable;
+    }
+
+    public void release() {
+        mu4.a();
+        ve captureNode = (ve) this.peer;
+        captureNode.getClass();
+        mu4.a();
+        zj inputEdge = (zj) captureNode.d;
+        Objects.requireNonNull(inputEdge);
+        ir2 mainReader = (ir2) captureNode.b;
+        Objects.requireNonNull(mainReader);
+        ir2 secondaryReader = (ir2) captureNode.c;
+        hj0 mainSurface = inputEdge.a;
+        Objects.requireNonNull(mainSurface);
+        mainSurface.a();
+        hj0 closedSurface = inputEdge.a;
+        Objects.requireNonNull(closedSurface);
+        xy3.e(closedSurface.e).a(new yz(mainReader, 0), eh4.d());
+        hj0 postviewSurface = inputEdge.c;
+        if (postviewSurface != null) {
+            postviewSurface.a();
+            xy3.e(inputEdge.c.e).a(new yz(null, 1), eh4.d());
+        }
+        if (inputEdge.f.size() > 1) {
+            hj0 secondarySurface = inputEdge.b;
+            if (secondarySurface != null) {
+                secondarySurface.a();
+                xy3.e(inputEdge.b.e).a(new yz(secondaryReader, 2), eh4.d());
+            }
+        }
+        ((ez) this.channel).getClass();
+    }
+
+    @Override
+    public Object get() {
+        kq2 component = (kq2) ((ri2) this.activity).get();
+        u52 firstValue = (u52) ((g40) peer).get();
+        u52 secondValue = (u52) ((oo2) channel).get();
+        gs1 provided = (gs1) ((j40) executor).get();
+        gt2 defaultValue = ot2.b;
+        os4.b(defaultValue);
+        return new q40(component, firstValue, secondValue, provided, defaultValue);
+    }
+
+    @Override
+    public q03 h() {
+        return (ph0) channel;
+    }
+
+    @Override
+    public n82 i(u52 input) {
+        us2 callback = new us2(this, 1);
+        return new b72(input, callback, 2);
+    }
+
+    public z82 childFor(int level) {
+        if (level != 2) {
+            if (level != 4) {
+                if (level != 6) {
+                    return zz3.a;
+                }
+                bd2 fourth = (bd2) this.executor;
+                return new bd2(8, fourth);
+            }
+            r12 third = (r12) this.channel;
+            return new bd2(8, third);
+        }
+        AppUpdater second = (AppUpdater) this.peer;
+        return new bd2(8, second);
+    }
+
+    public synchronized ExecutorService executorService() {
+        if ((ThreadPoolExecutor) this.activity == null) {
+            TimeUnit unit = TimeUnit.SECONDS;
+            SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
+            String threadName = is3.b + " Dispatcher";
+            hs3 threadFactory = new hs3(threadName, false);
+            this.activity = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
+        }
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) this.activity;
+        pool.getClass();
+        return pool;
+    }
+
+    public void finished(zk2 call) {
+        TimeZone utc = is3.a;
+        boolean shutdown = ((ThreadPoolExecutor) executorService()).isShutdown();
+        h10 ready;
+        synchronized (this) {
+            if (!((ArrayDeque) executor).remove(call)) {
+                throw new IllegalStateException("Call wasn't in-flight!");
+            }
+            if (shutdown || ((ArrayDeque) channel).isEmpty()) {
+                ((ArrayDeque) executor).isEmpty();
+            }
+            if (shutdown) {
+                List calls = l50.E((ArrayDeque) this.peer);
+                ((ArrayDeque) this.peer).clear();
+                ready = new h10(calls);
+            } else {
+                ArrayList calls = new ArrayList<>();
+                Iterator iterator = ((ArrayDeque) this.peer).iterator();
+                iterator.getClass();
+                if (iterator.hasNext()) {
+                    if (iterator.next() != null) {
+                        throw new ClassCastException();
+                    }
+                    if (((ArrayDeque) channel).size() < 64) {
+                        throw null;
+                    }
+                }
+                ready = new h10(calls);
+            }
+        }
+        if (ready.a.size() > 0) {
+            if (ready.a.get(0) == null) {
+                if (shutdown) {
+                    throw null;
+                }
+                executorService();
+                throw null;
+            }
+            xe0.g();
+        }
+    }
+
+    public x53 getActionModeWrapper(f4 mode) {
+        ArrayList wrappers = (ArrayList) this.channel;
+        int size = wrappers.size();
+        for (int i = 0; i < size; i++) {
+            x53 wrapper = (x53) wrappers.get(i);
+            if (wrapper != null && wrapper.b == mode) {
+                return wrapper;
+            }
+        }
+        x53 wrapper = new x53((Context) peer, mode);
+        wrappers.add(wrapper);
+        return wrapper;
+    }
+
+    public File getLibraryFile(Context context) {
+        ((ia1) this.peer).getClass();
+        String libraryName = System.mapLibraryName("flutter");
+        return new File(context.getDir("lib", 0), libraryName);
+    }
+
+    public void header(String name, String value) {
+        value.getClass();
+        s41 headers = (s41) this.channel;
+        headers.getClass();
+        vi1.b(name);
+        vi1.c(value, name);
+        headers.y(name);
+        vi1.a(headers, name, value);
+    }
+
+    public Map getUpdateInfo() throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
+        Context activity = (MainActivity) this.activity;
+        String[] splitSourceDirs = activity.getApplicationInfo().splitSourceDirs;
+        if (splitSourceDirs != null && splitSourceDirs.length != 0)
+            return null;
+        File source = new File(activity.getApplicationInfo().sourceDir);
+        PackageInfo packageInfo = Objects.requireNonNull(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0));
+        return hu1.c(new rb2[]{new rb2("build", String.valueOf(getVersionCode(packageInfo))), new rb2("sha256", hexSha256(source))});
+    }
+
+    public void log(String format, Object... args) {
+        String message = String.format(Locale.US, format, args);
+        if ((xe0) executor != null) {
+            FlutterJNI.a(message);
+        }
+    }
+
+    public void method(String method) {
+        method.getClass();
+        if (method.length() > 0) {
+            if (!method.equals("POST") && !method.equals("PUT") && !method.equals("PATCH") && !method.equals("PROPPATCH")
+                    && !method.equals("QUERY") && !method.equals("REPORT")) {
+                this.activity = method;
+                return;
+            }
+            eq.j(g91.l("method ", method, " must have a request body."));
+            return;
+        }
+        eq.k("method.isEmpty() == true");
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 11:
+                {
+                    String description = ((Socket) activity).toString();
+                    description.getClass();
+                    return description;
+                }
+            default:
+                return super.toString();
+        }
+    }
+
+    public boolean onActionItemClicked(f4 mode, MenuItem item) {
+        return ((ActionMode.Callback) activity).onActionItemClicked(getActionModeWrapper(mode), new gy1((Context) peer, (c63) item));
+    }
+
+    public boolean onCreateActionMode(f4 mode, Menu menu) {
+        ActionMode.Callback callback = (ActionMode.Callback) this.activity;
+        x53 wrapper = getActionModeWrapper(mode);
+        oy2 menus = (oy2) this.executor;
+        Menu wrappedMenu = (Menu) menus.get(menu);
+        if (wrappedMenu == null) {
+            wrappedMenu = new ty1((Context) peer, (zx1) menu);
+            menus.put(menu, wrappedMenu);
+        }
+        return callback.onCreateActionMode(wrapper, wrappedMenu);
+    }
+
+    @Override
+    public zz2 w() {
+        return (oh0) executor;
+    }
+
+    public void dispatch() {
+        if (((bj0) this.executor).w) {
+            Executor runner = (Executor) this.activity;
+            mj3 task = (mj3) this.peer;
+            runner.execute(new u4(20, task));
+            ie0.a();
+            return;
+        }
+        jj3 queue = (jj3) this.channel;
+        bj0 state = (bj0) this.executor;
+        queue.f(new ti0(state, 3), true);
+    }
+
+    public en selectBaseUrl(List baseUrls) {
+        HashMap selections = (HashMap) this.channel;
+        ArrayList candidates = applyExclusions(baseUrls);
+        if (candidates.size() < 2) {
+            return (en) lo4.b(candidates, null);
+        }
+        Collections.sort(candidates, new zg(2));
+        ArrayList key = new ArrayList<>();
+        int index = 0;
+        int priority = ((en) candidates.get(0)).c;
+        int position = 0;
+        while (position < candidates.size()) {
+            en candidate = (en) candidates.get(position);
+            if (priority == candidate.c) {
+                key.add(new Pair(candidate.b, Integer.valueOf(candidate.d)));
+                position++;
+                continue;
+            }
+            if (key.size() == 1) {
+                return (en) candidates.get(0);
+            }
+            break;
+        }
+        en cached = (en) selections.get(key);
+        if (cached == null) {
+            List samePriority = candidates.subList(0, key.size());
+            int totalWeight = 0;
+            for (int i = 0; i < samePriority.size(); i++) {
+                totalWeight += ((en) samePriority.get(i)).d;
+            }
+            int randomWeight = ((Random) executor).nextInt(totalWeight);
+            int cumulativeWeight = 0;
+            en selected;
+            while (true) {
+                if (index >= samePriority.size()) {
+                    selected = (en) lo4.c(samePriority);
+                    break;
+                }
+                selected = (en) samePriority.get(index);
+                cumulativeWeight += selected.d;
+                if (randomWeight < cumulativeWeight) {
+                    break;
+                }
+                index++;
+            }
+            selections.put(key, selected);
+            return selected;
+        }
+        return cached;
+    }
+
+    public AppUpdater(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        activity = first;
+        peer = second;
+        channel = third;
+        executor = fourth;
+    }
+
+    public AppUpdater(boolean marker) {
+        kind = 24;
+    }
+
+    public AppUpdater(MainActivity activity, m01 engine, r5 registrar) {
+        kind = 2;
+        engine.getClass();
+        this.activity = activity;
+        this.peer = registrar;
+        h02 updateChannel = new h02((oo2) engine.c.f, "cn.lililibra.parrot_ai_app/app_update");
+        channel = updateChannel;
+        executor = Executors.newSingleThreadExecutor();
+        updateChannel.b(new xa0(2, this));
+    }
+
+    public AppUpdater(gt2 source, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 26:
+                channel = new r12(17, this);
+                executor = new bd2(9, this);
+                this.activity = source;
+                peer = new AppUpdater(source, 25);
+                return;
+            default:
+                this.activity = new lq(10);
+                peer = u52.s(10L, TimeUnit.SECONDS, source);
+                channel = new us2(this, 0);
+                executor = new lq(8);
+                return;
+        }
+    }
+
+    public AppUpdater(Socket socket) throws IOException {
+        kind = 11;
+        this.activity = socket;
+        peer = new AtomicInteger();
+        channel = new ph0(this);
+        executor = new oh0(this);
+    }
+
+    public AppUpdater(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 13:
+                peer = new ArrayDeque<>();
+                this.channel = new ArrayDeque<>();
+                executor = new ArrayDeque<>();
+                return;
+            case 17:
+                {
+                    activity = new e22(0);
+                    this.channel = new HashSet<>();
+                    // Seconds since 1904-01-01, the MP4 time epoch.
+                    long now = System.currentTimeMillis() / 1000L + 2082844800L;
+                    executor = new f22(now, now);
+                    return;
+                }
+            case 21:
+                activity = new yb2();
+                peer = new yb2();
+                this.channel = new ic2();
+                return;
+            case 23:
+                {
+                    ia1 loader = new ia1(14);
+                    d81 resolver = new d81(12);
+                    activity = new HashSet<>();
+                    peer = loader;
+                    this.channel = resolver;
+                    return;
+                }
+            case 24:
+                executor = pq0.a;
+                activity = "GET";
+                this.channel = new s41(3);
+                return;
+            case 28:
+                activity = new HashMap<>();
+                peer = new HashMap<>();
+                this.channel = new HashMap<>();
+                executor = new HashMap<>();
+                return;
+            default:
+                {
+                    Random random = new Random();
+                    this.channel = new HashMap<>();
+                    executor = random;
+                    activity = new HashMap<>();
+                    peer = new HashMap<>();
+                    return;
+                }
+        }
+    }
+
+    public AppUpdater(dw2 source) {
+        kind = 28;
+        activity = new HashMap<>(source.a);
+        peer = new HashMap<>(source.b);
+        channel = new HashMap<>(source.c);
+        executor = new HashMap<>(source.d);
+    }
+
+    public AppUpdater(xn messenger, String name, az1 codec, so taskQueue) {
+        kind = 7;
+        this.peer = messenger;
+        this.activity = name;
+        this.channel = codec;
+        this.executor = taskQueue;
+    }
+
+    public AppUpdater(ox first, zu second, cz third, xq2 fourth) {
+        kind = 9;
+        first.getClass();
+        second.getClass();
+        third.getClass();
+        fourth.getClass();
+        this.activity = first;
+        this.peer = second;
+        this.channel = third;
+        this.executor = fourth;
+    }
+
+    public AppUpdater(Typeface typeface, sz1 metadataList) {
+        this.kind = 18;
+        this.executor = typeface;
+        this.activity = metadataList;
+        this.channel = new uz1(1024);
+        int listOffset = metadataList.a(6);
+        int listLength;
+        if (listOffset != 0) {
+            int vectorOffset = listOffset + metadataList.a;
+            int vectorStart = ((ByteBuffer) metadataList.d).getInt(vectorOffset) + vectorOffset;
+            listLength = ((ByteBuffer) metadataList.d).getInt(vectorStart);
+        } else {
+            listLength = 0;
+        }
+        peer = new char[listLength * 2];
+        int countOffset = metadataList.a(6);
+        int count;
+        if (countOffset != 0) {
+            int vectorOffset = countOffset + metadataList.a;
+            int vectorStart = ((ByteBuffer) metadataList.d).getInt(vectorOffset) + vectorOffset;
+            count = ((ByteBuffer) metadataList.d).getInt(vectorStart);
+        } else {
+            count = 0;
+        }
+        for (int index = 0; index < count; index++) {
+            bq0 metadata = new bq0(this, index);
+            vt1 idItem = metadata.b();
+            int idOffset = idItem.a(4);
+            Character.toChars(idOffset != 0 ? ((ByteBuffer) idItem.d).getInt(idOffset + idItem.a) : 0, (char[]) peer, index * 2);
+            vt1 codepointsItem = metadata.b();
+            int codepointsOffset = codepointsItem.a(16);
+            int codepointsLength;
+            if (codepointsOffset != 0) {
+                int vectorOffset = codepointsOffset + codepointsItem.a;
+                int vectorStart = ((ByteBuffer) codepointsItem.d).getInt(vectorOffset) + vectorOffset;
+                codepointsLength = ((ByteBuffer) codepointsItem.d).getInt(vectorStart);
+            } else {
+                codepointsLength = 0;
+            }
+            ts4.a("invalid metadata codepoint length", codepointsLength > 0);
+            uz1 root = (uz1) this.channel;
+            vt1 lengthItem = metadata.b();
+            int lengthOffset = lengthItem.a(16);
+            int length;
+            if (lengthOffset != 0) {
+                int vectorOffset = lengthOffset + lengthItem.a;
+                int vectorStart = ((ByteBuffer) lengthItem.d).getInt(vectorOffset) + vectorOffset;
+                length = ((ByteBuffer) lengthItem.d).getInt(vectorStart);
+            } else {
+                length = 0;
+            }
+            root.a(metadata, 0, length - 1);
+        }
+    }
+
+    public AppUpdater(be0 second, ee0 third, bc2 fourth) {
+        kind = 20;
+        this.peer = second;
+        this.channel = third;
+        this.executor = fourth;
+    }
+
+    public AppUpdater(int kind, boolean marker) {
+        this.kind = kind;
+    }
+
+    public AppUpdater(qi2 store, aa3 scope, yk1 serializer) {
+        this.kind = 8;
+        store.getClass();
+        scope.getClass();
+        serializer.getClass();
+        this.activity = store;
+        this.peer = scope;
+        this.channel = serializer;
+        qr block = new qr(this, null, 1);
+        op overflow = op.SUSPEND;
+        kq0 context = kq0.a;
+        executor = new or(block, context, -2, overflow);
+    }
+
+    public AppUpdater(Context context, ActionMode.Callback callback) {
+        kind = 29;
+        this.peer = context;
+        this.activity = callback;
+        channel = new ArrayList<>();
+        executor = new oy2(0);
+    }
+
+    public AppUpdater(androidx.media3.common.b format) {
+        kind = 3;
+        this.activity = format;
+        peer = null;
+        channel = ia3.a;
+        executor = null;
+    }
+
+    public AppUpdater(sl2 list, q32 primary, q32 secondary, q32 tertiary) {
+        kind = 19;
+        kh1 items;
+        if (list != null) {
+            items = kh1.q(list);
+        } else {
+            yz0 emptyIterator = kh1.b;
+            items = sl2.e;
+        }
+        this.activity = items;
+        this.peer = primary;
+        this.channel = secondary;
+        this.executor = tertiary;
+    }
+
+    public AppUpdater(bj0 state, Executor runner, mj3 task, jj3 queue, mm2 listener) {
+        kind = 12;
+        this.executor = state;
+        this.activity = runner;
+        this.peer = task;
+        this.channel = queue;
+    }
+
+    public AppUpdater(AudioTrack audioTrack, oo2 receiver) {
+        kind = 4;
+        this.activity = audioTrack;
+        this.peer = receiver;
+        Handler handler = ii3.o(null);
+        channel = handler;
+        yi routingListener = new yi(this);
+        executor = routingListener;
+        audioTrack.addOnRoutingChangedListener(routingListener, handler);
+    }
+
+    public AppUpdater(dc3 group, boolean[] selected) {
+        this.kind = 22;
+        this.activity = group;
+        this.peer = selected;
+        int length = group.a;
+        channel = new boolean[length];
+        executor = new boolean[length];
+    }
+}

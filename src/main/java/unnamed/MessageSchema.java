@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Operations for one message type that work on untyped message objects, such as merge, size,
+ * hashing, equality and writing.
+ */
+public interface MessageSchema {
+   void mergeFrom(Object target, Object source);
+
+   void makeImmutable(Object message);
+
+   boolean isInitialized(Object message);
+
+   Object newInstance();
+
+   void mergeFromInput(Object message, com.google.protobuf.d input, ExtensionResolver extensions);
+
+   int getSerializedSize(com.google.protobuf.e message);
+
+   int hashCodeOf(com.google.protobuf.e message);
+
+   void writeTo(Object message, FeatureGroupResolver writer);
+
+   boolean messagesEqual(com.google.protobuf.e first, com.google.protobuf.e second);
+
+   void mergeFromBytes(Object message, byte[] data, int position, int limit, DecodeState state);
+}
