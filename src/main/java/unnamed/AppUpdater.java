@@ -496,13 +496,13 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         return included;
     }
 
-    public void applyPatch(b02 request) throws PackageManager.NameNotFoundException, IOException,
+    public void applyPatch(MethodCall request) throws PackageManager.NameNotFoundException, IOException,
             NoSuchAlgorithmException {
         Context activity = (MainActivity) this.activity;
         File appUpdateRoot = new File(activity.getCacheDir(), "app_updates").getCanonicalFile();
-        String path = (String) request.a("path");
+        String path = (String) request.argument("path");
         File target = new File(path == null ? "" : path).getCanonicalFile();
-        String patchPath = (String) request.a("patchPath");
+        String patchPath = (String) request.argument("patchPath");
         File patch = new File(patchPath != null ? patchPath : "").getCanonicalFile();
         File download = target.getParentFile();
         if (download == null || !Objects.equals(download.getParentFile(), appUpdateRoot) || !download.getName().startsWith(
@@ -519,9 +519,9 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             return;
         }
         File source = new File(activity.getApplicationInfo().sourceDir);
-        Number targetBytesRaw = (Number) request.a("size");
+        Number targetBytesRaw = (Number) request.argument("size");
         long targetBytes = targetBytesRaw == null ? 0 : targetBytesRaw.longValue();
-        Number patchBytesRaw = (Number) request.a("patchSize");
+        Number patchBytesRaw = (Number) request.argument("patchSize");
         long patchBytes = patchBytesRaw == null ? 0 : patchBytesRaw.longValue();
         if (targetBytes < 1 || targetBytes >= 1073741825L || patchBytes < 1 || patchBytes >= targetBytes || patch.length() != patchBytes) {
             eq.k("补丁大小无效");
@@ -533,12 +533,12 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         }
         String installedBuild = String.valueOf(getVersionCode(
                 Objects.requireNonNull(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0))));
-        if (!Objects.equals(installedBuild, request.a("fromBuild")) || !hexSha256(source).equals(
-                request.a("fromSha256"))) {
+        if (!Objects.equals(installedBuild, request.argument("fromBuild")) || !hexSha256(source).equals(
+                request.argument("fromSha256"))) {
             eq.k("原安装包不匹配");
             return;
         }
-        if (!hexSha256(patch).equals(request.a("patchSha256"))) {
+        if (!hexSha256(patch).equals(request.argument("patchSha256"))) {
             eq.k("补丁校验失败");
             return;
         }
@@ -553,9 +553,9 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             if (HPatch.patch(source.getPath(), patch.getPath(), target.getPath(), 1 << 20, 1) != 0)
                 throw new IllegalStateException("补丁合成失败");
             if (target.length() != targetBytes || !hexSha256(target).equals(
-                    request.a("sha256"))) throw new IllegalArgumentException("合成安装包校验失败");
-            installDownloadedApk(target, (String) request.a("version"),
-                    (String) request.a("build"));
+                    request.argument("sha256"))) throw new IllegalArgumentException("合成安装包校验失败");
+            installDownloadedApk(target, (String) request.argument("version"),
+                    (String) request.argument("build"));
         } catch (Exception e) {
             target.delete();
             throw e;
@@ -1192,7 +1192,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         this.peer = scope;
         this.channel = serializer;
         qr block = new qr(this, null, 1);
-        op overflow = op.SUSPEND;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
         kq0 context = kq0.a;
         executor = new or(block, context, -2, overflow);
     }

@@ -22,7 +22,7 @@ public abstract class BaseRenderer implements RendererContract {
     public CapabilitiesListener rendererCapabilities;
     public final Object lock = new Object();
     public final int trackType;
-    public final ValueHolder formatHolder;
+    public final FormatHolder formatHolder;
     public long readingPositionUs;
     public MediaTimeline timeline;
     // -9223372036854775807L marks an unset time.
@@ -30,7 +30,7 @@ public abstract class BaseRenderer implements RendererContract {
 
     public BaseRenderer(int trackType) {
         this.trackType = trackType;
-        this.formatHolder = new ValueHolder(25);
+        this.formatHolder = new FormatHolder();
         // Long.MIN_VALUE means the stream has been read to its end; see hasReadStreamToEnd.
         this.readingPositionUs = Long.MIN_VALUE;
         this.timeline = MediaTimeline.EMPTY;
@@ -191,7 +191,7 @@ public abstract class BaseRenderer implements RendererContract {
     public void onStreamChanged() {
     }
 
-    public final int readSource(ValueHolder holder, SampleBuffer buffer, int i) {
+    public final int readSource(FormatHolder holder, SampleBuffer buffer, int i) {
         boolean z;
         // When bit 0 of the flags is set, readingPositionUs is left untouched.
         if ((i & 1) != 0) {
@@ -237,7 +237,7 @@ public abstract class BaseRenderer implements RendererContract {
 
     public final void replaceStream(androidx.media3.common.b[] formats, SampleSource reader, long startPositionUs, long offsetUs, MediaPeriodKey periodKey) {
         // Requires streamIsFinal to be false.
-        Guards.checkState(!this.streamIsFinal);
+        Preconditions2.checkState(!this.streamIsFinal);
         this.streamReader = reader;
         this.mediaPeriodInfo = periodKey;
         // The start position is recomputed for the new period key before onStreamStarted runs.

@@ -28,7 +28,7 @@ public final class BouncyCastleSocketAdapter implements SocketAdapter {
 
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
-        return false;
+        return socket instanceof BCSSLSocket;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
  * Seek index built from the cue points of one track. Without cues, seeking is only possible to the
  * start.
  */
-public final class CueSeekMap implements SeekIndex {
+public final class CueSeekMap implements SeekMap {
     public final CueChunkIndex seekMap;
     public final SparseArray cuePoints;
     public final long durationUs;
@@ -24,14 +24,14 @@ public final class CueSeekMap implements SeekIndex {
     }
 
     @Override
-    public SeekPointPair getSeekPoints(long j) {
+    public SeekPoints getSeekPoints(long j) {
         CueChunkIndex chunkIndex = this.seekMap;
         if (chunkIndex != null) {
             return chunkIndex.getSeekPoints(j);
         }
         // Without cues, both seek points are the start of the stream.
-        SeekPosition start = SeekPosition.START;
-        return new SeekPointPair(start, start);
+        SeekPoint start = SeekPoint.START;
+        return new SeekPoints(start, start);
     }
 
     @Override

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Rejects every message: encode always throws.
  */
-public final class FallbackEncoder implements ObjectEncoder {
+public final class FallbackEncoder implements Encoder {
   public static final FallbackEncoder INSTANCE = new FallbackEncoder();
 
   static {
-    Encoders.buildDescriptor(Encoders.propertiesOf(Event.class, new Encoding(1, Strategy.DEFAULT)));
-    Encoders.buildDescriptor(Encoders.propertiesOf(Event.class, new Encoding(2, Strategy.DEFAULT)));
+    EncoderRegistry.register(EncoderRegistry.config(Event.class, new EncoderSpec(1, Encoding.DEFAULT)));
+    EncoderRegistry.register(EncoderRegistry.config(Event.class, new EncoderSpec(2, Encoding.DEFAULT)));
   }
 
   @Override
   public final void encode(Object message, Object result) {
-    throw Encoders.unexpected(message);
+    throw EncoderRegistry.unsupported(message);
   }
 }

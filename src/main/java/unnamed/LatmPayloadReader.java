@@ -99,7 +99,7 @@ public final class LatmPayloadReader implements TrackPayloadReader {
             this.trackOutput.sampleData(size, packet);
             this.trackOutput.sampleMetadata(adjust, 1, readPayload.size, 0, null);
             // Each later payload's timestamp is moved on by the duration of the one before it.
-            adjust += (readPayload.durationSamples / readPayload.sampleRate) * 1000000L;
+            adjust += readPayload.durationSamples * 1000000L / readPayload.sampleRate;
             this.scratch.skipBytes(size);
         }
     }

@@ -95,7 +95,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
     // Caps the window at 112800 bytes, which is 600 packets of 188 bytes, or at whatever input is
     // left if that is less. The cap also keeps the value within int range for the cast.
     int bytesToSearch = (int) Math.min(112800L, extractorInput.getLength() - startPosition);
-    ParsableBytes buffer = (ParsableBytes) this.extra;
+    FrameEvent buffer = (FrameEvent) this.extra;
     buffer.reset(bytesToSearch);
     extractorInput.peekFully(buffer.data, 0, bytesToSearch);
 
@@ -1324,7 +1324,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
     // Twice the pair count after adding. Example: index 3 gives 4 pairs and 8 slots.
     int newLengthNormal = newLength + newLength;
     if (newLengthNormal > oldLength) {
-      int newcapacity = ArraySizing.newCapacity(oldLength, newLengthNormal);
+      int newcapacity = Capacity.expandedCapacity(oldLength, newLengthNormal);
       this.holder = Arrays.copyOf(oldElements, newcapacity);
     }
     Object[] newElements = (Object[]) this.holder;
@@ -1359,8 +1359,8 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
    */
   @Override
   public void writeDefault() {
-    ParsableBytes buffer = (ParsableBytes) this.extra;
-    byte[] emptySampleData = ByteArrays.EMPTY;
+    FrameEvent buffer = (FrameEvent) this.extra;
+    byte[] emptySampleData = TimeUtil.EMPTY_BYTES;
     int nextLength = emptySampleData.length;
     buffer.resetTo(nextLength, emptySampleData);
   }
@@ -1446,7 +1446,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
     this.kind = 14;
     this.index = index;
     this.holder = corrector;
-    this.extra = new ParsableBytes();
+    this.extra = new FrameEvent(TimeUtil.EMPTY_BYTES);
   }
 
   public ObjectProvider(int index, RtspHeaderSet headers, String body) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteSlicer {
+    byte[] slice(byte[] source, int offset, int length);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the cache keys of loads. */
+public interface CacheKeys {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item a CandidateFilter accepts or refuses. */
+public interface Candidate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a renderer's capabilities change. */
+public interface CapabilitiesListener {
+}

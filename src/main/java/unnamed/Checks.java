@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Null checks of values that providers return. */
+public final class Checks {
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static void requireValue(Object value) {
+        checkNotNull(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clock that components read time from. */
+public class ClockSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes an element whose attributes an AttributeSource gives. */
+public interface Descriptor {
+}

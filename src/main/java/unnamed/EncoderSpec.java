@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A field's protobuf tag and int encoding. */
+public record EncoderSpec(int tag, Encoding encoding) {
+}

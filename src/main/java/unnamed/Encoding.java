@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How an int field is encoded. */
+public enum Encoding {
+    DEFAULT
+}

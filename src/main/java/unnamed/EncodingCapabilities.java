@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
+import java.security.Provider;
+
+/** Kind 26 creates KeyPairGenerator engines. */
+public final class EncodingCapabilities implements EngineSupplier {
+    public final int kind;
+
+    public EncodingCapabilities(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createInstance(String algorithm, Provider provider) throws GeneralSecurityException {
+        return provider == null ? KeyPairGenerator.getInstance(algorithm) : KeyPairGenerator.getInstance(algorithm, provider);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the extractors that HLS segments are parsed with. */
+public interface ExtractorProvider {
+}

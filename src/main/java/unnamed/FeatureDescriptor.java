@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A use case that a camera serves. */
+public class FeatureDescriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fixed frame rate of high-speed previews. */
+public final class FixedFpsConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The format a SampleSource read last. */
+public final class FormatHolder {
+    public androidx.media3.common.b value;
+}

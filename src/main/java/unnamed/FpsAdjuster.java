@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fixed frame rate adjuster; the graphs only hand it on. */
+public final class FpsAdjuster {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the frames of a capture. */
+public class FrameHolder {
+}

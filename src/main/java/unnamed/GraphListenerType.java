@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener of camera graph events. */
+public interface GraphListenerType {
+}

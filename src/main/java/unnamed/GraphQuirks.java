@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The quirks of a camera graph. */
+public final class GraphQuirks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry of camera id keys. */
+public final class IdKeyRegistry {
+}

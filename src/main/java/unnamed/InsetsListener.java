@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+/** Told of a view's new insets; returns the insets left for its children. */
+public interface InsetsListener {
+    InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the read-only iterators of this code (ArrayIterator). */
+public interface IteratorMarker {
+}

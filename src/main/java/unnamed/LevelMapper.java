@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LevelMapper {
+    int resolveLevel(int level);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry of dynamic-range listeners. */
+public final class ListenerRegistry {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class LogUtil {
+    private LogUtil() {}
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

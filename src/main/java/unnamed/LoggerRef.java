@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The logger of a use case. */
+public final class LoggerRef {
+}

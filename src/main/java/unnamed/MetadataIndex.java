@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The index of camera metadata. */
+public final class MetadataIndex {
+}

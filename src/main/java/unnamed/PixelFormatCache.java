@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pixel formats a camera supports. */
+public final class PixelFormatCache {
+}

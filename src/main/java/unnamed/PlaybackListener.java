@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of a playback control's changes. */
+public interface PlaybackListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a playback control plays. */
+public class PlaybackSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player a renderer belongs to. */
+public final class PlayerHandle {
+}

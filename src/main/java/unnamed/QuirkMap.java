@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The quirks of the cameras, by camera. */
+public final class QuirkMap {
+}

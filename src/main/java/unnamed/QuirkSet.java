@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app-wide set of camera quirks. */
+public final class QuirkSet {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The render profile of a camera graph. */
+public final class RenderProfile {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a renderer is enabled with. */
+public final class RendererConfig {
+}

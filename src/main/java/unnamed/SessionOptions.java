@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options of extension sessions. */
+public final class SessionOptions {
+}

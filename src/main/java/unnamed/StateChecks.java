@@ -1,0 +1,10 @@
+package unnamed;
+
+/** State checks that throw IllegalStateException. */
+public final class StateChecks {
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Shared state of a component graph; one is created per provider call. */
+public final class StateHolder {
+}

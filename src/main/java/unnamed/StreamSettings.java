@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The stream settings of a virtual camera. */
+public class StreamSettings {
+}

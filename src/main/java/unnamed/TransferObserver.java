@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the transfers a data source makes. */
+public interface TransferObserver {
+}

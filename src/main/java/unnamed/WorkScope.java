@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope that work runs in. */
+public interface WorkScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that AppUpdater kind 8 runs in. */
+public class aa3 {
+}

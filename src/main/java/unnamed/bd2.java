@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A source maker by kind over a target: 8 and 9 hand the source to a target that makes one, else keep it. */
+public final class bd2 implements z82 {
+    public final int a;
+    public final Object b;
+
+    public bd2(int kind, Object target) {
+        a = kind;
+        b = target;
+    }
+
+    @Override
+    public n82 i(u52 input) {
+        return b instanceof z82 ? ((z82) b).i(input) : input;
+    }
+}

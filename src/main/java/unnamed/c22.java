@@ -1,0 +1,12 @@
+package unnamed;
+
+/** MP4 location metadata: latitude and longitude. */
+public final class c22 implements jz1 {
+    public final float a;
+    public final float b;
+
+    public c22(float latitude, float longitude) {
+        a = latitude;
+        b = longitude;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/** A menu item of the app's own menus (gy1 shows it to the framework). */
+public interface c63 extends MenuItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A collaborator that AppUpdater kind 9 holds. */
+public class cz {
+}

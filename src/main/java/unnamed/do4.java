@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Image reader factories. */
+public final class do4 {
+    /** A reader of its own, not tied to capture metadata. */
+    public static wa a(int width, int height, int format, int maxImages) {
+        return new pz1(width, height, format, maxImages);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/** The camera code's executors. */
+public final class eh4 {
+    private static ek1 io;
+
+    /** The I/O executor. */
+    public static synchronized ek1 c() {
+        if (io == null) io = new ek1();
+        return io;
+    }
+
+    /** Runs tasks on the main thread. */
+    public static Executor d() {
+        Handler main = new Handler(Looper.getMainLooper());
+        return main::post;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that the provider of AppUpdater.get supplies. */
+public class gs1 {
+}

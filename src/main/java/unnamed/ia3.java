@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The empty entry list that AppUpdater kind 3 starts with. */
+public final class ia3 {
+    public static final List a = Collections.emptyList();
+}

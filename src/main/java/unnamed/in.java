@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A reply across a message channel (AppUpdater kind 7). Kind 0 takes the encoded answer and
+ * hands it, decoded, to a kn; kind 1 is that kn for a handler, encoding its answer for the binary reply.
+ */
+public final class in implements kn {
+    public final int kind;
+    public final AppUpdater channel;
+    public final Object target;
+
+    public in(int kind, AppUpdater channel, Object target) {
+        this.kind = kind;
+        this.channel = channel;
+        this.target = target;
+    }
+
+    /** The encoded answer (kind 0). */
+    public void b(ByteBuffer reply) {
+        ((kn) target).a(((az1) channel.channel).b(reply));
+    }
+
+    /** The answer of a handler (kind 1). */
+    @Override
+    public void a(Object reply) {
+        ((in) target).b(((az1) channel.channel).a(reply));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides a value. */
+public interface kw0 {
+    Object get();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A value of a kind, held by the default AppUpdater built from a scheduler. */
+public final class lq {
+    public final int a;
+
+    public lq(int kind) {
+        a = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener that the dispatch task (AppUpdater kind 12) is built with. */
+public class mm2 {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Looper;
+
+/** Thread checks of the camera code. */
+public final class mu4 {
+    public static void a() {
+        if (Looper.getMainLooper().getThread() != Thread.currentThread())
+            throw new IllegalStateException("Not in application's main thread");
+    }
+}

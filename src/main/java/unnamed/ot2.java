@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.Executors;
+
+/** The default scheduler, on a single background thread. */
+public final class ot2 {
+    public static final gt2 b = new gt2(Executors.newSingleThreadExecutor());
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The value that AppUpdater.get builds from its providers. */
+public final class q40 {
+    public final kq2 a;
+    public final u52 b;
+    public final u52 c;
+    public final gs1 d;
+    public final gt2 e;
+
+    public q40(kq2 component, u52 first, u52 second, gs1 provided, gt2 scheduler) {
+        a = component;
+        b = first;
+        c = second;
+        d = provided;
+        e = scheduler;
+    }
+}

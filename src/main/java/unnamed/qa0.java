@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The saved state of a suspended call: resumeWith runs its next step c and hands the step's result
+ * to the caller's continuation, unless the step suspended again.
+ */
+public abstract class qa0 implements Continuation {
+    public final Continuation completion;
+
+    public qa0(Continuation completion) {
+        this.completion = completion;
+    }
+
+    public abstract Object c(Object result);
+
+    @Override
+    public void resumeWith(Object result) {
+        Object next;
+        try {
+            next = c(result);
+        } catch (Throwable t) {
+            next = new Failure(t);
+        }
+        if (next != IntrinsicsHelper.COROUTINE_SUSPENDED && this.completion != null) {
+            this.completion.resumeWith(next);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Provides the value it was given (one of the providers of AppUpdater.get). */
+public final class ri2 implements kw0 {
+    public final Object a;
+
+    public ri2(Object value) {
+        a = value;
+    }
+
+    @Override
+    public Object get() {
+        return a;
+    }
+}

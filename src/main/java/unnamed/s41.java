@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
+/** Picked by kind; kind 28 wraps a reader (wa) for a virtual camera, whose frames carry no capture metadata. */
+public final class s41 implements ng1 {
+    public final int kind;
+    public final Object target;
+    /** Kind 3, an HTTP header builder: names and values, alternating. */
+    public final java.util.ArrayList<String> a = new java.util.ArrayList<>();
+
+    public s41(int kind) {
+        this(kind, null);
+    }
+
+    public s41(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Surface getSurface() {
+        return ((wa) target).getSurface();
+    }
+
+    @Override
+    public void l(gq listener, Executor executor) {
+        ((wa) target).l(listener, executor);
+    }
+
+    @Override
+    public void close() {
+        ((wa) target).close();
+    }
+
+    /** Kind 3: removes every header of the name, in any case. */
+    public void y(String name) {
+        for (int i = a.size() - 2; i >= 0; i -= 2)
+            if (name.equalsIgnoreCase(a.get(i))) {
+                a.remove(i + 1);
+                a.remove(i);
+            }
+    }
+}

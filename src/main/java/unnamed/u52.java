@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/** A source of one timed signal: after a delay, on a scheduler. */
+public class u52 implements n82 {
+    public final long a;
+    public final gt2 b;
+
+    public u52(long delayMillis, gt2 scheduler) {
+        a = delayMillis;
+        b = scheduler;
+    }
+
+    /** A timer that signals once after the delay. */
+    public static u52 s(long delay, TimeUnit unit, gt2 scheduler) {
+        return new u52(unit.toMillis(delay), scheduler);
+    }
+}

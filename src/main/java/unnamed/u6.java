@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An AES-CTR-HMAC AEAD key, as AppUpdater.buildAeadKey returns it. */
+public final class u6 {
+}

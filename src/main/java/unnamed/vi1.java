@@ -1,0 +1,29 @@
+package unnamed;
+
+/** HTTP header checks and lenient adding. */
+public final class vi1 {
+    /** Adds a header, value trimmed, to the builder's name/value list. */
+    public static void a(s41 headers, String name, String value) {
+        headers.a.add(name);
+        headers.a.add(value.trim());
+    }
+
+    /** A header name is non-empty printable ASCII without spaces. */
+    public static void b(String name) {
+        if (name.isEmpty()) eq.j("name is empty");
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c <= ' ' || c >= 127)
+                eq.j(String.format("Unexpected char 0x%02x at %d in header name: %s", (int) c, i, name));
+        }
+    }
+
+    /** A header value holds tabs and printable ASCII only. */
+    public static void c(String value, String name) {
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < ' ' || c >= 127))
+                eq.j(String.format("Unexpected char 0x%02x at %d in %s value", (int) c, i, name));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/** The binary handler of a message channel (kind 13): decodes, hands on to jn, encodes the answer. */
+public final class vu3 {
+    public final Object a;
+    public final Object b;
+    public final int kind;
+
+    public vu3(Object first, Object second, int kind, boolean marker) {
+        a = first;
+        b = second;
+        this.kind = kind;
+    }
+
+    public void a(ByteBuffer message, in reply) {
+        AppUpdater channel = (AppUpdater) a;
+        ((jn) b).a(((az1) channel.channel).b(message), new in(1, channel, reply));
+    }
+}

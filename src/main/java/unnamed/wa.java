@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
+/** An image reader: its surface takes the camera's frames. */
+public interface wa {
+    Surface getSurface();
+
+    /** Sets the listener told of available images, run on the executor. */
+    void l(gq listener, Executor executor);
+
+    void close();
+}

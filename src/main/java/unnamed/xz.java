@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A consumer of a capture node's edge: 0 capture requests, 1 those of a virtual camera, 2 postview requests. */
+public final class xz {
+    public final int kind;
+    public final ve node;
+
+    public xz(int kind, ve node) {
+        this.kind = kind;
+        this.node = node;
+    }
+}

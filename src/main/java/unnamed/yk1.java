@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The serializer of AppUpdater kind 8's store. */
+public class yk1 {
+}

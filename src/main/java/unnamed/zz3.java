@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The source maker that keeps its input as it is. */
+public final class zz3 implements z82 {
+    public static final zz3 a = new zz3();
+
+    @Override
+    public n82 i(u52 input) {
+        return input;
+    }
+}

@@ -1,0 +1,274 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.media.*;
+import android.text.SpannableString;
+import android.text.style.*;
+import android.view.*;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.Socket;
+import java.nio.*;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.ExecutorService;
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdaterKindsTest {
+    static String fails(Class<? extends Throwable> type, ThrowingRunnable r) {
+        return assertThrows(type, r).getMessage();
+    }
+
+    static r12 key(int n) {
+        return new r12(0, yq.a(new byte[n]));
+    }
+
+    static AppUpdater aead(z6 p, Integer id) {
+        return new AppUpdater(p, key(16), key(32), id, 1);
+    }
+
+    @Test
+    public void buildAeadKeyChecksSizesIdAndVariant() {
+        Class<GeneralSecurityException> e = GeneralSecurityException.class;
+        assertEquals("AES key size mismatch", fails(e, () -> aead(new z6(32, 32, k6.i), null).buildAeadKey()));
+        assertEquals("HMAC key size mismatch", fails(e, () -> aead(new z6(16, 16, k6.i), null).buildAeadKey()));
+        assertEquals("Cannot build without parameters", fails(e, () -> aead(null, null).buildAeadKey()));
+        assertEquals("Cannot build without key material", fails(e, () -> new AppUpdater(new z6(16, 32, k6.i), null, key(32), null, 1).buildAeadKey()));
+        assertTrue(fails(e, () -> aead(new z6(16, 32, k6.g), null).buildAeadKey()).contains("without ID requirement"));
+        assertTrue(fails(e, () -> aead(new z6(16, 32, k6.i), 7).buildAeadKey()).contains("key with ID requirement"));
+        assertNotNull(aead(new z6(16, 32, k6.i), null).buildAeadKey());
+        assertNotNull(aead(new z6(16, 32, k6.h), 7).buildAeadKey());
+        assertNotNull(aead(new z6(16, 32, k6.g), 7).buildAeadKey());
+    }
+
+    static kc1 hmac(Integer key, Integer tag, y6 hash, k6 variant) throws GeneralSecurityException {
+        return new AppUpdater(key, tag, hash, variant, 1).buildHmacParameters();
+    }
+
+    @Test
+    public void buildHmacParametersChecksSizesPerHashAndMissingFields() throws Exception {
+        Class<GeneralSecurityException> e = GeneralSecurityException.class;
+        assertTrue(assertThrows(InvalidAlgorithmParameterException.class, () -> hmac(15, 16, y6.u, k6.g)).getMessage().contains("at least 16"));
+        assertTrue(fails(e, () -> hmac(16, 9, y6.u, k6.g)).contains("at least 10"));
+        assertTrue(fails(e, () -> hmac(16, 21, y6.s, k6.g)).contains("at most 20 bytes for SHA1"));
+        assertTrue(fails(e, () -> hmac(16, 29, y6.t, k6.g)).contains("at most 28"));
+        assertTrue(fails(e, () -> hmac(16, 33, y6.u, k6.g)).contains("at most 32"));
+        assertTrue(fails(e, () -> hmac(16, 49, y6.v, k6.g)).contains("at most 48"));
+        assertTrue(fails(e, () -> hmac(16, 65, y6.w, k6.g)).contains("at most 64"));
+        kc1 p = hmac(32, 64, y6.w, k6.h);
+        assertEquals(32, p.a);
+        assertEquals(64, p.b);
+        assertSame(k6.h, p.c);
+        assertSame(y6.w, p.d);
+        assertEquals("key size is not set", fails(e, () -> hmac(null, 16, y6.u, k6.g)));
+        assertEquals("tag size is not set", fails(e, () -> hmac(16, null, y6.u, k6.g)));
+        assertEquals("hash type is not set", fails(e, () -> hmac(16, 16, null, k6.g)));
+        assertEquals("variant is not set", fails(e, () -> hmac(16, 16, y6.u, null)));
+    }
+
+    @Test
+    public void httpDispatcherRequestBuilderAndSocket() throws Exception {
+        AppUpdater d = new AppUpdater(13);
+        ExecutorService pool = d.executorService();
+        assertSame(pool, d.executorService());
+        assertEquals("OkHttp Dispatcher", pool.submit(() -> Thread.currentThread().getName()).get());
+        zk2 call = new zk2();
+        ((ArrayDeque) d.executor).add(call);
+        d.finished(call);
+        assertTrue(((ArrayDeque) d.executor).isEmpty());
+        assertEquals("Call wasn't in-flight!", fails(IllegalStateException.class, () -> d.finished(call)));
+
+        AppUpdater r = new AppUpdater(24);
+        assertEquals("GET", r.activity);
+        Class<IllegalArgumentException> e = IllegalArgumentException.class;
+        assertEquals("method PUT must have a request body.", fails(e, () -> r.method("PUT")));
+        assertEquals("method.isEmpty() == true", fails(e, () -> r.method("")));
+        r.method("DELETE");
+        assertEquals("DELETE", r.activity);
+        r.header("X-Id", " 1 ");
+        r.header("Accept", "a");
+        r.header("x-id", "2");
+        assertEquals(List.of("Accept", "a", "x-id", "2"), ((s41) r.channel).a);
+        fails(e, () -> r.header("X Id", "3"));
+        fails(e, () -> r.header("X-Id", "\n"));
+
+        Socket socket = new Socket();
+        assertEquals(socket.toString(), new AppUpdater(socket).toString());
+    }
+
+    @Test
+    public void baseUrlsExcludedUntilExpiryThenPickedByPriorityWeightAndRemembered() {
+        AppUpdater d = new AppUpdater(0);
+        en a = new en("a", "A", 1, 1), b = new en("b", "B", 1, 3), c = new en("c", "C", 2, 1), x = new en("x", "X", 0, 1);
+        long now = android.os.SystemClock.elapsedRealtime();
+        ((HashMap) d.activity).put("X", now + 1000);
+        ((HashMap) d.peer).put(2, now + 1000);
+        ((HashMap) d.peer).put(5, now);
+        assertEquals(List.of(a, b), d.applyExclusions(List.of(x, a, b, c)));
+        assertFalse(((HashMap) d.peer).containsKey(5));
+        assertSame(a, d.selectBaseUrl(List.of(x, a)));
+        d.executor = new Random() {
+            @Override public int nextInt(int bound) {
+                assertEquals(4, bound);
+                return 1;
+            }
+        };
+        assertSame(b, d.selectBaseUrl(List.of(c, b, a)));
+        d.executor = null;
+        assertSame(b, d.selectBaseUrl(List.of(a, b)));
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        assertSame(x, d.selectBaseUrl(List.of(a, x, c)));
+    }
+
+    @Test
+    public void mp4MetadataEntries() {
+        AppUpdater m = new AppUpdater(17);
+        e22 orientation = new e22(90);
+        m.addMetadata(orientation);
+        m.addMetadata(new c22(1f, 2f));
+        m.addMetadata(new fv1("k", new byte[] {1}, 0));
+        m.addMetadata(new fv1("k", new byte[] {1}, 0));
+        assertSame(orientation, m.activity);
+        assertEquals(2f, ((c22) m.peer).b, 0f);
+        assertEquals(1, ((HashSet) m.channel).size());
+        assertTrue(((f22) m.executor).a > 3_000_000_000L);
+        assertEquals("Unsupported metadata", fails(IllegalArgumentException.class, () -> m.addMetadata(new jz1() {})));
+    }
+
+    static void item(ByteBuffer bb, int at, int id, int... codepoints) {
+        bb.putInt(at, at - 28).putInt(at + 4, id).putInt(at + 8, 4).putInt(at + 12, codepoints.length);
+        for (int i = 0; i < codepoints.length; i++) bb.putInt(at + 16 + 4 * i, codepoints[i]);
+    }
+
+    @Test
+    public void emojiMetadataBuildsIdsAndCodepointTrie() {
+        ByteBuffer bb = ByteBuffer.allocate(160).order(ByteOrder.LITTLE_ENDIAN);
+        bb.putShort(0, (short) 8).putShort(6, (short) 4).putInt(8, 8).putInt(12, 4).putInt(16, 2);
+        bb.putInt(20, 48 - 20).putInt(24, 96 - 24);
+        bb.putShort(28, (short) 18).putShort(32, (short) 4).putShort(44, (short) 8);
+        item(bb, 48, 0x1F600, 0x1F600);
+        item(bb, 96, 0x1F44B, 0x1F44B, 0x1F3FB);
+        AppUpdater r = new AppUpdater(Typeface.DEFAULT, new sz1(8, bb));
+        assertEquals("\uD83D\uDE00\uD83D\uDC4B", new String((char[]) r.peer));
+        uz1 root = (uz1) r.channel;
+        assertEquals(0, root.a.get(0x1F600).b.c);
+        assertEquals(1, root.a.get(0x1F44B).a.get(0x1F3FB).b.c);
+        assertNull(root.a.get(0x1F44B).b);
+        bb.putInt(108, 0);
+        assertEquals("invalid metadata codepoint length", fails(IllegalArgumentException.class, () -> new AppUpdater(Typeface.DEFAULT, new sz1(8, bb))));
+    }
+
+    @Test
+    public void toSpannableSetsUrlLanguageAndTtsSpans() {
+        List<d3> spans = List.of(new d3(0, 2, d3.Type.VERBATIM), new b3(3, 5, "de"));
+        SpannableString s = new AppUpdater("ab cd", "fr", "https://a", spans, 1).toSpannable();
+        assertEquals("https://a", s.getSpans(0, 5, URLSpan.class)[0].getURL());
+        assertEquals(0, s.getSpanEnd(s.getSpans(0, 5, TtsSpan.class)[0]) - 2);
+        LocaleSpan[] locales = s.getSpans(0, 5, LocaleSpan.class);
+        assertEquals(2, locales.length);
+        for (LocaleSpan l : locales)
+            assertEquals(l.getLocale().getLanguage().equals("de") ? 3 : 0, s.getSpanStart(l));
+        assertNull(new AppUpdater(null, null, null, null, 1).toSpannable());
+    }
+
+    @Test
+    public void actionModeWrapping() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Object[] seen = new Object[3];
+        ActionMode.Callback cb = new ActionMode.Callback() {
+            public boolean onCreateActionMode(ActionMode m, Menu menu) { seen[0] = m; seen[1] = menu; return true; }
+            public boolean onPrepareActionMode(ActionMode m, Menu menu) { return false; }
+            public boolean onActionItemClicked(ActionMode m, MenuItem i) { seen[2] = i; return m == seen[0]; }
+            public void onDestroyActionMode(ActionMode m) {}
+        };
+        AppUpdater w = new AppUpdater(ctx, cb);
+        f4 mode = new f4() {
+            public void a(CharSequence t) {}
+            public void b(CharSequence t) {}
+            public void c(View v) {}
+            public void d() {}
+            public void e() {}
+            public Menu f() { return null; }
+            public CharSequence g() { return "T"; }
+            public CharSequence h() { return null; }
+            public View i() { return null; }
+            public MenuInflater j() { return null; }
+        };
+        zx1 menu = (zx1) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {zx1.class}, (o, m, a) -> 5);
+        c63 item = (c63) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {c63.class}, (o, m, a) -> 7);
+        assertTrue(w.onCreateActionMode(mode, menu));
+        assertEquals("T", ((ActionMode) seen[0]).getTitle());
+        Object wrapped = seen[1];
+        assertEquals(5, ((Menu) wrapped).size());
+        w.onCreateActionMode(mode, menu);
+        assertSame(wrapped, seen[1]);
+        assertTrue(w.onActionItemClicked(mode, item));
+        assertEquals(7, ((MenuItem) seen[2]).getItemId());
+    }
+
+    @Test
+    public void providerGetAndChildFor() {
+        kq2 c = new kq2();
+        u52 x = u52.s(1, java.util.concurrent.TimeUnit.SECONDS, ot2.b);
+        gs1 g = new gs1();
+        q40 v = (q40) new AppUpdater(new ri2(c), new g40(x), new oo2(x), new j40(g), 1).get();
+        assertSame(c, v.a);
+        assertSame(x, v.c);
+        assertSame(g, v.d);
+        assertSame(ot2.b, v.e);
+        AppUpdater t = new AppUpdater(ot2.b, 26);
+        b72 made = (b72) t.childFor(2).i(x);
+        assertSame(x, made.a);
+        assertSame(t.peer, made.b.a);
+        assertSame(x, t.childFor(1).i(x));
+        assertNotNull(t.childFor(6).i(x));
+    }
+
+    @Test
+    public void libraryFileAndLog() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        AppUpdater l = new AppUpdater(23);
+        assertEquals(new File(ctx.getDir("lib", 0), System.mapLibraryName("flutter")), l.getLibraryFile(ctx));
+        l.log("a %d", 1);
+        l.executor = new xe0();
+        l.log("b %d", 2);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("flutter");
+        assertEquals(1, logs.size());
+        assertEquals("b 2", logs.get(0).msg);
+    }
+
+    @Test
+    public void audioTrackRoutingReachesReceiver() {
+        AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, 4096, AudioTrack.MODE_STREAM);
+        oo2 receiver = new oo2(null);
+        AppUpdater u = new AppUpdater(track, receiver);
+        AudioDeviceInfo device = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
+        AudioRouting router = (AudioRouting) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {AudioRouting.class}, (o, m, a) -> device);
+        ((AudioRouting.OnRoutingChangedListener) u.executor).onRoutingChanged(router);
+        assertSame(device, receiver.b);
+    }
+
+    @Test
+    public void dispatchQueuesUntilStartedThenRunsOnExecutor() {
+        bj0 state = new bj0();
+        jj3 queue = new jj3();
+        List<Runnable> ran = new ArrayList<>();
+        boolean[] done = {false};
+        AppUpdater d = new AppUpdater(state, ran::add, () -> done[0] = true, queue, new mm2());
+        d.dispatch();
+        assertTrue(ran.isEmpty());
+        queue.a.poll().run();
+        assertTrue(state.w);
+        d.dispatch();
+        ran.get(0).run();
+        assertTrue(done[0]);
+    }
+}
