@@ -4,7 +4,8 @@ import java.nio.ByteBuffer;
 
 /**
  * A reply across a message channel (AppUpdater kind 7). Kind 0 takes the encoded answer and
- * hands it, decoded, to a kn; kind 1 is that kn for a handler, encoding its answer for the binary reply.
+ * hands it, decoded, to a kn; kind 1 is that kn for a handler, encoding its answer for the binary reply;
+ * kind 2 hands the encoded answer to the host's Consumer.
  */
 public final class in implements kn {
     public final int kind;
@@ -19,6 +20,10 @@ public final class in implements kn {
 
     /** The encoded answer (kind 0). */
     public void b(ByteBuffer reply) {
+        if (kind == 2) {
+            ((java.util.function.Consumer<ByteBuffer>) target).accept(reply);
+            return;
+        }
         ((kn) target).a(((az1) channel.channel).b(reply));
     }
 
