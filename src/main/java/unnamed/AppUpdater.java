@@ -998,15 +998,15 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         kind = 24;
     }
 
-    public AppUpdater(MainActivity activity, m01 engine, r5 registrar) {
+    public AppUpdater(MainActivity activity, io.flutter.embedding.engine.FlutterEngine engine, r5 registrar) {
         kind = 2;
         engine.getClass();
         this.activity = activity;
         this.peer = registrar;
-        h02 updateChannel = new h02((oo2) engine.c.f, "cn.lililibra.parrot_ai_app/app_update");
+        MethodChannel updateChannel = new MethodChannel((xn) engine.dartExecutor.binaryMessenger, "cn.lililibra.parrot_ai_app/app_update");
         channel = updateChannel;
         executor = Executors.newSingleThreadExecutor();
-        updateChannel.b(new xa0(2, this));
+        updateChannel.setMethodCallHandler(new TaskDispatcher(2, this));
     }
 
     public AppUpdater(gt2 source, int kind) {

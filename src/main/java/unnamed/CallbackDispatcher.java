@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
 
     @Override
     public final void onEvent(long time, FrameEvent event) {
-        EventDispatcher.dispatch(time, event, ((TrackingSource) this.target).tracker);
+        ViewLibrary.dispatch(time, event, ((TrackingSource) this.target).callback);
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
         RecordingController recordingController = trimListener.controller;
         // The recording is released only if this listener's token is still the active one, so an
         // older listener cannot release a newer recording.
-        if (recordingController.activeToken == trimListener.token) {
+        if (recordingController.lock == trimListener.token) {
             recordingController.release(true);
         }
     }
@@ -292,7 +292,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                 if (hashCode2 != -551216036) {
                     if (hashCode2 != 1095692943) {
                         if (hashCode2 == 1536860025 && method.equals("checkAll")) {
-                            ((ResultWrapper) result).success(MapsKt.mapOf(new Pair[]{new Pair("camera", permissionHelper.buildPermission("camera", "轻点可立即发起相机权限授权", "请在系统应用设置中开启相机权限", new String[]{"android.permission.CAMERA"})), new Pair("bluetooth", permissionHelper.bluetoothStatus()), new Pair("location", permissionHelper.locationStatus()), new Pair("photos", permissionHelper.photosStatus()), new Pair("microphone", permissionHelper.buildPermission("microphone", "轻点可立即发起麦克风权限授权", "请在系统应用设置中开启麦克风权限", new String[]{"android.permission.RECORD_AUDIO"})), new Pair("notifications", permissionHelper.notificationStatus())}));
+                            ((ResultWrapper) result).success(MapFactory.mapOf(new MapEntry[]{new MapEntry("camera", permissionHelper.buildPermission("camera", "轻点可立即发起相机权限授权", "请在系统应用设置中开启相机权限", new String[]{"android.permission.CAMERA"})), new MapEntry("bluetooth", permissionHelper.bluetoothStatus()), new MapEntry("location", permissionHelper.locationStatus()), new MapEntry("photos", permissionHelper.photosStatus()), new MapEntry("microphone", permissionHelper.buildPermission("microphone", "轻点可立即发起麦克风权限授权", "请在系统应用设置中开启麦克风权限", new String[]{"android.permission.RECORD_AUDIO"})), new MapEntry("notifications", permissionHelper.notificationStatus())}));
                             return;
                         }
                     } else if (method.equals("request")) {
@@ -412,11 +412,11 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                     // A disabled radio or service opens its system toggle screen. Notifications
                     // open the per-app page on API 26+. Everything else opens the app's settings
                     // page.
-                    if (Intrinsics.areEqual(arg, "bluetooth") && !permissionHelper.bluetoothEnabled()) {
+                    if (ObjectsHelper.areEqual(arg, "bluetooth") && !permissionHelper.bluetoothEnabled()) {
                         intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-                    } else if (Intrinsics.areEqual(arg, "location") && !permissionHelper.locationEnabled()) {
+                    } else if (ObjectsHelper.areEqual(arg, "location") && !permissionHelper.locationEnabled()) {
                         intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                    } else if (Intrinsics.areEqual(arg, "notifications") && Build.VERSION.SDK_INT >= 26) {
+                    } else if (ObjectsHelper.areEqual(arg, "notifications") && Build.VERSION.SDK_INT >= 26) {
                         intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                                 .putExtra("android.provider.extra.APP_PACKAGE", currentActivity.getPackageName());
                     } else {
@@ -451,16 +451,16 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             if (!str4.equals("finish")) {
                                 break;
                             }
-                            // Finishing stops any capture recorder with finish(false) and marks
+                            // Finishing stops any capture recorder with stop(false) and marks
                             // the session finished, even when nothing is recording.
                             CaptureProcessor watchProcessor3 = recordingState.captureProcessor;
                             if (watchProcessor3 != null) {
                                 TrainingRecorder watchRecorder3 = watchProcessor3.recorder;
                                 if (watchRecorder3 != null) {
-                                    watchRecorder3.finish(false);
+                                    watchRecorder3.stop(false);
                                 }
                             }
-                            recordingState.finished = true;
+                            recordingState.stopped = true;
                             ((ResultWrapper) result).success(null);
                             return;
                         }
@@ -511,7 +511,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             }
                             recordingState.record = audioRecord;
                             recordingState.pendingResult = (ResultWrapper) result;
-                            recordingState.finished = false;
+                            recordingState.stopped = false;
                             recordingState.level = 0.0d;
                             // The generation is read now and passed to the worker thread with the
                             // file, recorder and duration.
@@ -590,7 +590,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             try {
                                 fileOutputStream.write(demo);
                             } catch (Throwable th) {
-                                CloseUtil.closeSuppressed(fileOutputStream, th);
+                                CloseUtil.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();
@@ -632,8 +632,8 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             // permission reply outstanding, and no capture processor. Otherwise it
                             // answers "busy".
                             if (!recordingState.armed && recordingState.pendingResult == null && recordingState.pendingWatchResult == null && recordingState.captureProcessor == null) {
-                                recordingState.duringWatch = Intrinsics.areEqual(call.argument("duringWatch"), Boolean.TRUE);
-                                recordingState.playbackOnly = Intrinsics.areEqual(call.argument("playbackOnly"), Boolean.TRUE);
+                                recordingState.duringWatch = ObjectsHelper.areEqual(call.argument("duringWatch"), Boolean.TRUE);
+                                recordingState.playbackOnly = ObjectsHelper.areEqual(call.argument("playbackOnly"), Boolean.TRUE);
                                 String trackId = (String) call.argument("watchTrackId");
                                 if (trackId != null) {
                                     LocalAudioTrack track = recordingState.findTrack(trackId);
@@ -693,7 +693,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             if (watchProcessor != null) {
                                 TrainingRecorder watchRecorder = watchProcessor.recorder;
                                 if (watchRecorder != null) {
-                                    level = watchRecorder.level;
+                                    level = watchRecorder.peakLevel;
                                 }
                             } else if (recordingState.record != null) {
                                 level = recordingState.level;

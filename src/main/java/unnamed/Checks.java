@@ -11,4 +11,9 @@ public final class Checks {
     public static void requireValue(Object value) {
         checkNotNull(value);
     }
+
+    /** A required value that is missing: NullPointerException with the message. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

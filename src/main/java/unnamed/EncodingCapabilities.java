@@ -8,6 +8,9 @@ import java.security.Provider;
 public final class EncodingCapabilities implements EngineSupplier {
     public final int kind;
 
+    /** The default of an export's encoder settings. */
+    public static final EncodingCapabilities DEFAULT = new EncodingCapabilities(0);
+
     public EncodingCapabilities(int kind) {
         this.kind = kind;
     }

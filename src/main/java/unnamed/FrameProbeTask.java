@@ -81,7 +81,7 @@ public final class FrameProbeTask implements Runnable {
                 ResultWrapper result = (ResultWrapper) extra;
                 try {
                     // Any exception in this block, including every failed requirement below, is
-                    // reported through ResultNotifyTask on the UI thread instead of being thrown.
+                    // reported through FailureRunnable on the UI thread instead of being thrown.
                     File file = controller.resolveFile((String) call.argument("path"));
                     MediaExtractor extractor = new MediaExtractor();
                     Map map;
@@ -214,13 +214,13 @@ public final class FrameProbeTask implements Runnable {
                     extractor.release();
                     ((MainActivity) controller.activity)
                             .runOnUiThread(
-                                    new ResultValueTask(
+                                    new ResultRunnable(
                                             result,
                                             map,
                                             2));
                     return;
                 } catch (Exception e) {
-                    ((MainActivity) controller.activity).runOnUiThread(new ResultNotifyTask(result, 5));
+                    ((MainActivity) controller.activity).runOnUiThread(new FailureRunnable(result, 5));
                 }
                 return;
             }

@@ -1,4 +1,5 @@
 package unnamed;
 
 public class FrameRateOption {
+    public static final FrameRateOption DEFAULT = new FrameRateOption();
 }

@@ -7,4 +7,12 @@ public final class Logger {
     public static void report(String message) {
         Log.w("Logger", message);
     }
+
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void logError(Throwable error) {
+        Log.w("Logger", error);
+    }
 }

@@ -19,8 +19,8 @@ import java.util.Objects;
  * thread.
  */
 public final class ModelDownloadLogger {
-   public static final ModuleMap modulePackages;
-   public static SealedArrayList cachedLanguageTags;
+   public static final CompactMap modulePackages;
+   public static kh1 cachedLanguageTags;
    public final PendingResult loadTask;
    public final PendingResult instanceIdTask;
    public final String packageName;
@@ -32,7 +32,7 @@ public final class ModelDownloadLogger {
 
    static {
       modulePackages =
-         ModuleMap.create(1, new Object[]{"optional-module-barcode", "com.google.android.gms.vision.barcode"}, null);
+         CompactMap.create(1, new Object[]{"optional-module-barcode", "com.google.android.gms.vision.barcode"}, null);
    }
 
    public ModelDownloadLogger(Context context, SharedPrefManager sharedPrefManager, LoggingOptions config) {
@@ -119,7 +119,7 @@ public final class ModelDownloadLogger {
       LogRequest logRequest = new LogRequest();
       logRequest.packageName = this.packageName;
       logRequest.appVersion = this.appVersion;
-      SealedArrayList languageTags;
+      kh1 languageTags;
       // The system language tags are collected once and shared by all instances.
       synchronized (ModelDownloadLogger.class) {
          languageTags = cachedLanguageTags;
@@ -138,12 +138,12 @@ public final class ModelDownloadLogger {
                Objects.requireNonNull(tag);
                int needed = count + 1;
                if (tags.length < needed) {
-                  tags = Arrays.copyOf(tags, Capacities.grow(tags.length, needed));
+                  tags = Arrays.copyOf(tags, Capacity.expandedCapacity(tags.length, needed));
                }
                tags[count] = tag;
                count = needed;
             }
-            languageTags = SealedList.fromArray(tags, count);
+            languageTags = new sl2(Arrays.copyOf(tags, count));
             cachedLanguageTags = languageTags;
          }
       }

@@ -5,4 +5,9 @@ public final class ObjectsHelper {
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** The same test under the name other callers use. */
+    public static boolean areEqual(Object first, Object second) {
+        return equal(first, second);
+    }
 }

@@ -10,4 +10,22 @@ public final class Preconditions {
     public static void warn(String message) {
         fail(message);
     }
+
+    /** A failed requirement on an argument: IllegalArgumentException. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed check of state: IllegalStateException. */
+    public static void check(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

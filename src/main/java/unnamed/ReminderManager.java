@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * "items", with an "enabled" flag and a "delivered" set of notification tags. It also carries
  * unrelated callback implementations.
  */
-public final class ReminderManager implements SessionFactory, LifecycleCallback, ReaderFactory, TimerFactory, StateCallback, ResultCallback, ScrollCallback, ByteMapper, ErrorHandler, ResultListener {
+public final class ReminderManager implements SessionFactory, LifecycleCallback, ReaderFactory, TimerFactory, StateCallback, SessionCallback, ScrollCallback, ByteMapper, ErrorHandler, ResultListener {
 
     public static ApdidClient reportClient = null;
 
@@ -464,7 +464,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
                 ApdidClient.lastResult = null;
                 // The worker publishes into the static ApdidClient.lastResult, which is cleared
                 // first so a stale value is not taken as this call's answer.
-                new Thread(new TaskRunnable(client, request, 12, false)).start();
+                new Thread(new DataReportTask(client, request)).start();
                 // polls for the background report result in 50 ms steps
                 for (int i = 300000; ApdidClient.lastResult == null && i >= 0; i -= 50) {
                     Thread.sleep(50L);

@@ -20,4 +20,11 @@ public final class SdkInitializer implements EngineSupplier {
         }
         return provider == null ? Signature.getInstance(algorithm) : Signature.getInstance(algorithm, provider);
     }
+
+    public static volatile boolean initialized;
+
+    /** Marks the SDK set up; the first logger to start does it. */
+    public static void initialize() {
+        initialized = true;
+    }
 }

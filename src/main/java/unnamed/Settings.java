@@ -1,4 +1,6 @@
 package unnamed;
 
 public class Settings {
+    public Object primary;
+    public Object secondary;
 }

@@ -7,4 +7,8 @@ public final class StateChecks {
             throw new IllegalStateException();
         }
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

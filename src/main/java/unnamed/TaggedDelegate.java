@@ -127,7 +127,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
             default:
                 WatchCaptureController watchCaptureController = (WatchCaptureController) this.target;
                 Executor executor = watchCaptureController.executor;
-                RecordingController recordingController = watchCaptureController.recordingController;
+                RecordingController recordingController = watchCaptureController.permissionHelper;
                 MainActivity mainActivity = watchCaptureController.activity;
                 methodCall.getClass();
                 String str = methodCall.method;
@@ -214,7 +214,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                         } else if (str.equals("pulse")) {
                             // Records the pulse on the monotonic elapsedRealtime clock, so
                             // wall-clock changes do not affect it.
-                            watchCaptureController.lastPulseTime = SystemClock.elapsedRealtime();
+                            watchCaptureController.lastStartTime = SystemClock.elapsedRealtime();
                             mapOf = watchCaptureController.getBatteryStatus();
                         } else if (str.equals("trimRecording")) {
                             boolean capturing = watchCaptureController.capturing;

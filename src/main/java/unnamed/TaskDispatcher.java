@@ -172,13 +172,13 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
     }
 
     @Override
-    public final void onMethodCall(b02 methodCall, MethodResult methodResult) {
+    public final void onMethodCall(MethodCall methodCall, MethodResult methodResult) {
         AppUpdater appUpdater = (AppUpdater) target;
-        MainActivity mainActivity = (MainActivity) appUpdater.first;
-        String str = methodCall.a;
+        MainActivity mainActivity = (MainActivity) appUpdater.activity;
+        String str = methodCall.method;
         boolean equals = str.equals("installedApk");
         if (equals || str.equals("applyPatch")) {
-            ((ExecutorService) appUpdater.fourth).execute(new TaskRunnable(methodCall, appUpdater, (ChannelResult) methodResult, 1));
+            ((ExecutorService) appUpdater.executor).execute(new TaskRunnable(methodCall, appUpdater, (ResultWrapper) methodResult, 1));
             return;
         }
         try {
@@ -193,9 +193,9 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                     if (Build.VERSION.SDK_INT >= 26) {
                         mainActivity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + mainActivity.getPackageName())));
                     }
-                    ((ChannelResult) methodResult).success(null);
+                    ((ResultWrapper) methodResult).success(null);
                 } else {
-                    ((ChannelResult) methodResult).notImplemented();
+                    ((ResultWrapper) methodResult).notImplemented();
                 }
             } else if (hashCode == 553440171) {
                 if (str.equals("canInstall")) {
@@ -203,22 +203,22 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                     if (Build.VERSION.SDK_INT >= 26) {
                         packageManager = mainActivity.getPackageManager();
                     }
-                    ((ChannelResult) methodResult).success(Boolean.valueOf(packageManager == null || packageManager.canRequestPackageInstalls()));
+                    ((ResultWrapper) methodResult).success(Boolean.valueOf(packageManager == null || packageManager.canRequestPackageInstalls()));
                 } else {
-                    ((ChannelResult) methodResult).notImplemented();
+                    ((ResultWrapper) methodResult).notImplemented();
                 }
             } else if (hashCode != 1957569947 || !str.equals("install")) {
-                ((ChannelResult) methodResult).notImplemented();
+                ((ResultWrapper) methodResult).notImplemented();
             } else {
-                // While the flag from appUpdater.second is true, installation is refused with an
+                // While the flag from appUpdater.peer is true, installation is refused with an
                 // error reply.
-                if (((Boolean) ((FlagSource) appUpdater.second).get()).booleanValue()) {
+                if (((Boolean) ((FlagSource) appUpdater.peer).get()).booleanValue()) {
                     throw new IllegalStateException("\u8bf7\u5148\u505c\u6b62\u624b\u673a\u770b\u62a4\uff0c\u518d\u8fdb\u884c\u5b89\u88c5");
                 }
                 // Both paths are canonicalized so ".." segments and symbolic links are resolved
                 // before the directories are compared.
                 File canonicalFile = new File(mainActivity.getCacheDir(), "app_updates").getCanonicalFile();
-                String str2 = (String) methodCall.a("path");
+                String str2 = (String) methodCall.argument("path");
                 if (str2 == null) {
                     // A missing path becomes an empty path, which fails the directory checks
                     // below.
@@ -234,7 +234,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                         if (name != null && StringHelper.startsWith(name, "download-", false) && ObjectsHelper.areEqual(canonicalFile2.getName(), "update.apk") && canonicalFile2.isFile()) {
                             // This runs before the permission check, so it is called even when the
                             // reply then ends as an error.
-                            appUpdater.installDownloadedApk(canonicalFile2, (String) methodCall.a("version"), (String) methodCall.a("build"));
+                            appUpdater.installDownloadedApk(canonicalFile2, (String) methodCall.argument("version"), (String) methodCall.argument("build"));
                             PackageManager packageManager2 = mainActivity.getPackageManager();
                             if (Build.VERSION.SDK_INT < 26 || packageManager2.canRequestPackageInstalls()) {
                                 // The installer receives a content URI from the
@@ -247,7 +247,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                                 intent.addFlags(1);
                                 intent.setClipData(ClipData.newRawUri("APK", apkUri));
                                 mainActivity.startActivity(intent);
-                                ((ChannelResult) methodResult).success(null);
+                                ((ResultWrapper) methodResult).success(null);
                                 return;
                             }
                             throw new IllegalStateException("\u8bf7\u5148\u5141\u8bb8\u5b89\u88c5\u6b64\u6765\u6e90\u7684\u5e94\u7528");
@@ -265,7 +265,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
             if (message == null) {
                 message = "\u65e0\u6cd5\u6253\u5f00\u7cfb\u7edf\u5b89\u88c5\u754c\u9762";
             }
-            ((ChannelResult) methodResult).error("app_update", message, null);
+            ((ResultWrapper) methodResult).error("app_update", message, null);
         }
     }
 

@@ -111,12 +111,12 @@ public final class TaskRunnable implements Runnable {
                     PendingAudioChunk currentChunk = (PendingAudioChunk) recordResult.value;
                     if (currentChunk == null || currentChunk.version != version) {
                         if (currentChunk != null) {
-                            VoiceAudioManager.postWrite(currentChunk, voiceAudioManager, audioTrack, false);
+                            VoiceAudioManager.postChunkDone(currentChunk, voiceAudioManager, audioTrack, false);
                         }
                         recordResult.value = null;
                     }
                     while (!arrayDeque.isEmpty()) {
-                        VoiceAudioManager.postWrite((PendingAudioChunk) ((MapEntry) arrayDeque.removeFirst()).value, voiceAudioManager, audioTrack, false);
+                        VoiceAudioManager.postChunkDone((PendingAudioChunk) ((MapEntry) arrayDeque.removeFirst()).value, voiceAudioManager, audioTrack, false);
                     }
                     // Write progress and the frame count restart at zero, so end-frame keys for
                     // later chunks count from this point.
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 // A chunk counts as played (true) once the head reaches the cumulative frame count
                 // recorded when its last byte was written.
                 while (!arrayDeque.isEmpty() && ((Number) ((MapEntry) arrayDeque.getFirst()).key).longValue() <= headPosition) {
-                    VoiceAudioManager.postWrite((PendingAudioChunk) ((MapEntry) arrayDeque.removeFirst()).value, voiceAudioManager, audioTrack, true);
+                    VoiceAudioManager.postChunkDone((PendingAudioChunk) ((MapEntry) arrayDeque.removeFirst()).value, voiceAudioManager, audioTrack, true);
                 }
                 if (recordResult.value == null) {
                     // A bounded wait keeps the loop checking running, the track and the version;
@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                         // A chunk queued under an older version is dropped and reported as not
                         // played.
                         if (pendingAudioChunk.version != version) {
-                            VoiceAudioManager.postWrite(pendingAudioChunk, voiceAudioManager, audioTrack, false);
+                            VoiceAudioManager.postChunkDone(pendingAudioChunk, voiceAudioManager, audioTrack, false);
                             recordResult.value = null;
                         } else {
                             int write;
@@ -199,8 +199,8 @@ public final class TaskRunnable implements Runnable {
             voiceAudioManager.mainHandler.post(new PlaybackFailureRunnable(27, voiceAudioManager, audioTrack));
         } finally {
             // Runs on every exit, normal or failed, so chunks still held are always passed to
-            // drainQueue.
-            VoiceAudioManager.drainQueue(recordResult, arrayDeque, voiceAudioManager, audioTrack);
+            // flushPending.
+            VoiceAudioManager.flushPending(recordResult, arrayDeque, voiceAudioManager, audioTrack);
         }
     }
 
@@ -220,9 +220,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                PluginCall pluginCall = (PluginCall) this.first;
+                MethodCall pluginCall = (MethodCall) this.first;
                 AppUpdater appUpdater = (AppUpdater) this.second;
-                Activity activity = (MainActivity) appUpdater.first;
+                Activity activity = (MainActivity) appUpdater.activity;
                 ResultWrapper resultWrapper = (ResultWrapper) this.third;
                 Map map = null;
                 try {
@@ -523,7 +523,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e4) {
                     // Every failure, including the requirement checks, is logged and gets the same
                     // failure reply.
-                    PluginBridge.logger.writeNativeLog("watch.recording.metadata.error", e4);
+                    PluginBridge.variant5.writeNativeLog("watch.recording.metadata.error", e4);
                     activity.runOnUiThread(new FailureRunnable(resultWrapper, 4));
                 }
                 return;
@@ -542,8 +542,8 @@ public final class TaskRunnable implements Runnable {
                             "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.",
                             "");
                 } else {
-                    MessageBus messageBus = (MessageBus) registrar.messenger;
-                    ApiCodec codec = registrar.codec();
+                    xn messageBus = (xn) registrar.messenger;
+                    az1 codec = registrar.codec();
                     new AppUpdater(messageBus,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
                             codec, null).send(ArgumentLists.of(clientBridge, webView, certRequest), new ReplyHandler(29, callbackStub));
@@ -563,10 +563,10 @@ public final class TaskRunnable implements Runnable {
                             "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.",
                             "");
                 } else {
-                    MessageBus messageBus2 = (MessageBus) registrar2.messenger;
-                    ApiCodec codec2 = registrar2.codec();
+                    xn messageBus2 = (xn) registrar2.messenger;
+                    az1 codec2 = registrar2.codec();
                     new AppUpdater(messageBus2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec2, null)
-                            .send(ArgumentLists.of(clientBridge2, webView2, resourceRequest), new ReplyAdapter(0, callbackStub2));
+                            .send(ArgumentLists.of(clientBridge2, webView2, resourceRequest), new ReplyHandler(0, callbackStub2));
                 }
                 return;
             }

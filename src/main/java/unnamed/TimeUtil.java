@@ -25,4 +25,17 @@ public final class TimeUtil {
         }
         return inclusive ? index : index - 1;
     }
+
+    /** Milliseconds to microseconds; the unset and end-of-source markers stay as they are. */
+    public static long msToUs(long ms) {
+        return ms == -9223372036854775807L || ms == Long.MIN_VALUE ? ms : ms * 1000;
+    }
+
+    /** Whether the array holds an element equal to value (null matches null). */
+    public static boolean contains(Object[] array, Object value) {
+        for (Object element : array) {
+            if (java.util.Objects.equals(element, value)) return true;
+        }
+        return false;
+    }
 }

@@ -86,9 +86,9 @@ public final class TrainingRecorder {
                 // The header is 44 bytes, and the RIFF size counts everything after its first 8
                 // bytes. For example, 32000 PCM bytes give 32036.
                 ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-                header.put("RIFF".getBytes(TextEncoding.CHARSET))
+                header.put("RIFF".getBytes(Charsets.DEFAULT))
                         .putInt(36 + pcm.length)
-                        .put("WAVEfmt ".getBytes(TextEncoding.CHARSET))
+                        .put("WAVEfmt ".getBytes(Charsets.DEFAULT))
                         .putInt(16)
                         .putShort((short) 1)
                         .putShort((short) 1)
@@ -96,7 +96,7 @@ public final class TrainingRecorder {
                         .putInt(32000)
                         .putShort((short) 2)
                         .putShort((short) 16)
-                        .put("data".getBytes(TextEncoding.CHARSET))
+                        .put("data".getBytes(Charsets.DEFAULT))
                         .putInt(pcm.length);
                 try (RandomAccessFile random = new RandomAccessFile(output, "rw")) {
                     random.write(header.array());
@@ -117,6 +117,6 @@ public final class TrainingRecorder {
         // submissions are rejected.
         pcmBuffer.reset();
         executor.shutdown();
-        handler.post(new ResultCallback(2, this, result));
+        handler.post(new RecordingStopTask(2, this, result));
     }
 }

@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import cn.lililibra.parrot_ai_app.MainActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -64,7 +65,7 @@ public final class VoiceAudioManager {
   public AudioTrack player;
   public AudioFocusRequest focusRequest;
   public final FocusChangeListener focusListener = new FocusChangeListener(2, this);
-  public final DeviceChangeCallback deviceCallback = new DeviceChangeCallback(1, this);
+  public final AudioRouteWatcher deviceCallback = new AudioRouteWatcher(1, this);
   public ResultWrapper pendingResult;
   public int savedAudioMode;
   public volatile boolean running;
@@ -81,16 +82,18 @@ public final class VoiceAudioManager {
   public Set<Integer> deviceIds;
   public boolean networkCallbackRegistered;
   public boolean playOnly;
+  /** The code of prepare's permission request, which onRequestPermissionsResult answers. */
+  public final int requestCode = 7413;
 
   public VoiceAudioManager(MainActivity activity, FlutterEngine flutterEngine) {
     this.activity = activity;
-    BinaryMessenger messenger = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
+    xn messenger = (xn) flutterEngine.dartExecutor.binaryMessenger;
     channel = new MethodChannel(messenger, CHANNEL);
     audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
     connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     networkCallback = new VoiceNetworkCallback(this);
 
-    channel.setMethodCallHandler(new MethodCallDispatcher(5, this));
+    channel.setMethodCallHandler(new TaggedDelegate(5, this));
   }
 
   /** Stores the current device ids and interrupts a running session when they changed. */
@@ -111,7 +114,7 @@ public final class VoiceAudioManager {
 
   /** Reports the current and all queued chunks as not completed. */
   public static void flushPending(
-      ObjectHolder current, ArrayDeque<?> queue, VoiceAudioManager manager, AudioTrack track) {
+      RecordResult current, ArrayDeque<?> queue, VoiceAudioManager manager, AudioTrack track) {
     PendingAudioChunk chunk = (PendingAudioChunk) current.value;
     if (chunk != null) {
       postChunkDone(chunk, manager, track, false);
@@ -120,7 +123,7 @@ public final class VoiceAudioManager {
     // chunk is reported as not completed.
     current.value = null;
     while (!queue.isEmpty()) {
-      postChunkDone((PendingAudioChunk) ((QueuedChunk) queue.removeFirst()).chunk, manager, track, false);
+      postChunkDone((PendingAudioChunk) ((MapEntry) queue.removeFirst()).value, manager, track, false);
     }
   }
 
@@ -403,4 +406,18 @@ public final class VoiceAudioManager {
     }
   }
 
+  /** The platform's answer to prepare's permission request: starts when all were granted; false for other codes. */
+  public boolean onRequestPermissionsResult(int code, int[] grantResults) {
+    ResultWrapper result = pendingResult;
+    if (code != requestCode || result == null) return false;
+    for (int grant : grantResults) {
+      if (grant != PackageManager.PERMISSION_GRANTED) {
+        pendingResult = null;
+        result.error("voice_audio", "需要麦克风权限", null);
+        return true;
+      }
+    }
+    start2();
+    return true;
+  }
 }

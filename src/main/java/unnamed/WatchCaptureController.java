@@ -47,7 +47,7 @@ public final class WatchCaptureController {
     public WatchCaptureController(MainActivity activity, PluginBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        this.channel = new NativeChannel((FeatureGroupResolver) binding.engine.messenger, "cn.lililibra.parrot_ai_app/watch_capture");
+        this.channel = new NativeChannel((xn) binding.engine.messenger, "cn.lililibra.parrot_ai_app/watch_capture");
         this.mainHandler = new Handler(Looper.getMainLooper());
         // One single-thread executor is shared with the RecordingController, so its tasks run one
         // at a time in submission order.
@@ -82,8 +82,8 @@ public final class WatchCaptureController {
     }
 
     public final void startService(boolean audio, ResultWrapper result) {
-        PluginBridge bridge = PluginBridge.shared;
-        PluginBridge.writeInfoLog("watch.service.start audio=" + audio + " resumed=" + this.resumed);
+        PluginBridge bridge = PluginBridge.variant5;
+        PluginBridge.logError("watch.service.start audio=" + audio + " resumed=" + this.resumed);
         // The keep-on state is read before addFlags, so stopCapture clears the flag only when this
         // call set it.
         try {
@@ -100,7 +100,7 @@ public final class WatchCaptureController {
             } else {
                 this.activity.startService(putExtra);
             }
-            PluginBridge.writeInfoLog("watch.service.dispatched foregroundApi=" + (Build.VERSION.SDK_INT >= 26));
+            PluginBridge.logError("watch.service.dispatched foregroundApi=" + (Build.VERSION.SDK_INT >= 26));
             result.success(null);
         } catch (Exception e) {
             bridge.writeNativeLog("watch.service.start.failed", e);
@@ -128,7 +128,7 @@ public final class WatchCaptureController {
         // reply.
         if (capturing && !stopRequested) {
             stopRequested = true;
-            PluginBridge.writeInfoLog("watch.stop.request reason=".concat(reason));
+            PluginBridge.logError("watch.stop.request reason=".concat(reason));
             BrightnessRestoreTask timeoutTask = new BrightnessRestoreTask(0, this, reason);
             this.mainHandler.postDelayed(timeoutTask, 2000L);
             this.channel.invoke("stop", Collections.singletonMap("reason", reason), new ResultWrapper(this, timeoutTask));

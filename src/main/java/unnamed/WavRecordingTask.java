@@ -52,7 +52,7 @@ public final class WavRecordingTask implements Runnable {
                 int bytesWritten = 0;
                 while (true) {
                     // Stops on full length, a stop request, a newer generation or the deadline.
-                    if (bytesWritten >= totalBytes || recordingState.stopped || recordingState.generation != generation || SystemClock.elapsedRealtime() >= recordingState.deadlineMillis) {
+                    if (bytesWritten >= totalBytes || recordingState.stopped || recordingState.generation != generation || SystemClock.elapsedRealtime() >= recordingState.deadline) {
                         break;
                     }
                     // Never asks for more than remains, so bytesWritten cannot pass totalBytes.
@@ -98,7 +98,7 @@ public final class WavRecordingTask implements Runnable {
                 try {
                     throw th;
                 } catch (Throwable rethrown) {
-                    CloseableUtils.closeFinally(randomAccessFile, th);
+                    CloseUtil.closeFinally(randomAccessFile, th);
                     throw rethrown;
                 }
             }

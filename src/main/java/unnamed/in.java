@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A reply across a message channel (AppUpdater kind 7). Kind 0 takes the encoded answer and
  * hands it, decoded, to a kn; kind 1 is that kn for a handler, encoding its answer for the binary reply;
- * kind 2 hands the encoded answer to the host's Consumer.
+ * kind 2 hands the encoded answer to the host's Consumer; kind 3 to a MethodChannel caller's MethodResult.
  */
 public final class in implements kn {
     public final int kind;
@@ -22,6 +22,10 @@ public final class in implements kn {
     public void b(ByteBuffer reply) {
         if (kind == 2) {
             ((java.util.function.Consumer<ByteBuffer>) target).accept(reply);
+            return;
+        }
+        if (kind == 3) {
+            MethodChannel.deliver(reply, (MethodResult) target);
             return;
         }
         ((kn) target).a(((az1) channel.channel).b(reply));

@@ -2,7 +2,8 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-/** The binary handler of a message channel (kind 13): decodes, hands on to jn, encodes the answer. */
+/** The binary handler of a message channel (kind 13): decodes, hands on to jn, encodes the answer;
+ * kind 14 is a MethodChannel's handler. */
 public final class vu3 {
     public final Object a;
     public final Object b;
@@ -15,6 +16,10 @@ public final class vu3 {
     }
 
     public void a(ByteBuffer message, in reply) {
+        if (kind == 14) { // a method channel's handler
+            ((MethodChannel) a).handle((MethodCallHandler) b, message, reply);
+            return;
+        }
         AppUpdater channel = (AppUpdater) a;
         ((jn) b).a(((az1) channel.channel).b(message), new in(1, channel, reply));
     }

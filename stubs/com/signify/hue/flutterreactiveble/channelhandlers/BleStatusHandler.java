@@ -3,6 +3,7 @@
 package com.signify.hue.flutterreactiveble.channelhandlers;
 
 import com.signify.hue.flutterreactiveble.ble.BleStatus;
+import unnamed.BleCallbackAdapter;
 import unnamed.BleContext;
 
 public final class BleStatusHandler {
@@ -16,5 +17,14 @@ public final class BleStatusHandler {
     public static Object c(BleContext context, Throwable error) {
         context.error = error;
         return null;
+    }
+
+    /** A status stream value (status or error): handed to the adapter. */
+    public static void d(BleCallbackAdapter adapter, Object value) {
+        adapter.invoke(value);
+    }
+
+    public static void e(BleCallbackAdapter adapter, Object value) {
+        adapter.invoke(value);
     }
 }

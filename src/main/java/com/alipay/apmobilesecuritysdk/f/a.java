@@ -38,7 +38,7 @@ public class a {
                     }
                 }
                 secureJsonObj.put(key, CryptoUtils.encrypt(CryptoUtils.defaultKey(), value));
-                secureJsonObj.toString();
+                KeyEncoder.put(fileName, secureJsonObj.toString());
 
                 try {
                     // Failures here are ignored so the SD card cleanup below still runs.

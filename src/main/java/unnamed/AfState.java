@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Auto-focus state. */
+public enum AfState { UNKNOWN, INACTIVE, SCANNING, PASSIVE_FOCUSED, PASSIVE_NOT_FOCUSED, LOCKED_FOCUSED, LOCKED_NOT_FOCUSED }

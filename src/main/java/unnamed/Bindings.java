@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bindings that ProviderFactory type 0 takes. */
+public class Bindings {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A BLE request (connection, read, write, notification, scan) and what its callbacks last handed it. */
+public class BleOperation {
+    public Object value;
+    public Throwable error;
+
+    /** Keeps a callback's value, or its error. */
+    public void keep(Object o) {
+        if (o instanceof Throwable) error = (Throwable) o;
+        else value = o;
+    }
+}

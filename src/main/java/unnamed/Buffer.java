@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A buffer whose length a ReaderFactory reads. */
+public class Buffer {
+}

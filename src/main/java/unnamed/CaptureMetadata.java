@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata of a captured image. */
+public interface CaptureMetadata {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MethodCallHandler under the name TaskDispatcher implements. */
+public interface ChannelCallHandler extends MethodCallHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signal that a stream completed. */
+public class CompletionSignal {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A group of session settings. */
+public class ConfigGroup {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A BluetoothSession's connection options. */
+public class ConnectionOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request to update a BLE connection. */
+public class ConnectionUpdate {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Service starts across API levels. */
+public final class ContextCompatHelper {
+    private ContextCompatHelper() {}
+
+    /** Starts a foreground service (API 26+); before that, a plain service. */
+    public static void startForegroundService(Context context, Intent intent) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent);
+        else context.startService(intent);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells (a Boolean) whether a scanned BLE device matches. */
+public interface DeviceMatcher extends Mapping {
+}

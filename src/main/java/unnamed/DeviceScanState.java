@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A device scan: a BleOperation. */
+public class DeviceScanState extends BleOperation {
+}

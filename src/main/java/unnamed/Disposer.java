@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A subscription that can be disposed of. */
+public interface Disposer {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How encoders are chosen. */
+public class EncoderPolicy {
+}

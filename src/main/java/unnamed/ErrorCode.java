@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The error a model event reports. */
+public enum ErrorCode {
+    NO_ERROR, DOWNLOAD_FAILED
+}

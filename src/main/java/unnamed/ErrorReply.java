@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A channel's error reply, routed by ChannelRouter. */
+public interface ErrorReply {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of a registration's events. */
+public interface EventReceiver {
+}

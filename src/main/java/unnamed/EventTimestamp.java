@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The time of a playback event. */
+public class EventTimestamp {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface LifecycleCallback {
+    void onStart();
+
+    void onFinish();
+
+    void onClose();
+
+    DeviceInfo currentInfo();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The data of a media load: its type (a C.DATA_TYPE_* value). */
+public class LoadData {
+    public int dataType;
+}

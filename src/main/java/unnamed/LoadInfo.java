@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a media load read. */
+public class LoadInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a ModelDownloadLogger is made with. */
+public class LoggingOptions {
+}

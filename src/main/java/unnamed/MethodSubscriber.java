@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MethodCallHandler under the name TaggedDelegate implements. */
+public interface MethodSubscriber extends MethodCallHandler {
+}

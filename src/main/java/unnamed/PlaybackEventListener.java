@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a player's analytics events (the ListenerEvent calls). */
+public interface PlaybackEventListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests a value. */
+public interface Predicate {
+    boolean test(Object value);
+}

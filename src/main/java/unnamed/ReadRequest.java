@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A characteristic read: a BleOperation. */
+public class ReadRequest extends BleOperation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reader that a ReaderFactory creates. */
+public interface Reader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The repository that ProviderFactory type 0 takes. */
+public class Repository {
+}

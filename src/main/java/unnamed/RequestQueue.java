@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request queue that ProviderFactory type 2 takes. */
+public class RequestQueue {
+}

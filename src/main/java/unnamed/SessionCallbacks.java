@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A BluetoothSession's callbacks. */
+public class SessionCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dispatches a BluetoothSession's work. */
+public class SessionDispatcher {
+}

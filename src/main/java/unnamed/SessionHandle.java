@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session accepted on a server socket. */
+public final class SessionHandle {
+}

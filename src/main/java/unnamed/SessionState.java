@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session's state, told to a StateCallback. */
+public interface SessionState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads the settings; taken by ProviderFactory type 0. */
+public class SettingsReader {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the current sources. */
+public interface SourceProvider {
+    SourceCollection sources();
+}

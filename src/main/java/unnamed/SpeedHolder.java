@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the controller whose playback speed is set. */
+public class SpeedHolder {
+    public SpeedController controller;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A channel's successful reply, routed by ChannelRouter. */
+public interface SuccessReply {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a timestamped message (an SEI payload). */
+public interface TimestampedListener {
+    void onEvent(long time, FrameEvent event);
+}

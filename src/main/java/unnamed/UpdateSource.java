@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of a connection's updates. */
+public class UpdateSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the update source of a connection update request (apply: ConnectionUpdate to UpdateSource). */
+public interface UpdateSourceFactory extends Mapping {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class UrlUtils {
+    /** The URL without its query and fragment, as reports carry it. */
+    public static String sanitize(String url) {
+        if (url == null) return "";
+        int end = url.length();
+        int q = url.indexOf('?'), f = url.indexOf('#');
+        if (q >= 0) end = q;
+        if (f >= 0 && f < end) end = f;
+        return url.substring(0, end);
+    }
+
+    /** Starts an "intent:" URL's intent (a failure is reported); false for other URLs. */
+    public static boolean handleScheme(Activity activity, String url, H5Bridge bridge) {
+        if (!url.startsWith("intent:")) return false;
+        try {
+            activity.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME));
+        } catch (Throwable t) {
+            Reporter.reportError(bridge, "biz", "intentFail", url + "|" + t);
+        }
+        return true;
+    }
+}

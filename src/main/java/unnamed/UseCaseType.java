@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum UseCaseType {
+    PREVIEW, IMAGE_CAPTURE, VIDEO_CAPTURE, UNDEFINED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A NamedWorker's configuration. */
+public class WorkerConfig {
+}

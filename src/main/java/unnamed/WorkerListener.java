@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears a NamedWorker's events. */
+public class WorkerListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A characteristic write: a BleOperation. */
+public class WriteRequest extends BleOperation {
+}

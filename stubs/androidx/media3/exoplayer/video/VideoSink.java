@@ -1,0 +1,15 @@
+// Stand-in for androidx.media3's VideoSink (media3 ships only as AARs): only its exception.
+package androidx.media3.exoplayer.video;
+
+import androidx.media3.common.b;
+
+public interface VideoSink {
+    final class VideoSinkException extends Exception {
+        public final b format;
+
+        public VideoSinkException(Throwable cause, b format) {
+            super(cause);
+            this.format = format;
+        }
+    }
+}
