@@ -71,6 +71,7 @@ public class az1 {
     }
 
     protected Object read(ByteBuffer in) {
+        if (!in.hasRemaining()) throw new IllegalArgumentException("Message corrupted");
         int type = in.get() & 0xff;
         switch (type) {
             case 0: return null;
