@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** An iterator over no elements. */
-public final class SequenceIterator implements Iterator<Object> {
+public class SequenceIterator implements Iterator<Object> {
     @Override
     public boolean hasNext() {
         return false;

@@ -1,17 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
-
-/** The iterator of an empty immutable list. */
-public final class yz0 implements Iterator<Object> {
-    @Override
-    public boolean hasNext() {
-        return false;
-    }
-
-    @Override
-    public Object next() {
-        throw new NoSuchElementException();
-    }
+/** The iterator of an empty immutable list: the empty iterator under the name AppUpdater uses. */
+public final class yz0 extends SequenceIterator {
 }
