@@ -2,6 +2,7 @@ package cn.lililibra.parrot_ai_app;
 
 import static cn.lililibra.parrot_ai_app.StartExample.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +11,21 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Intent;
 import io.flutter.plugin.common.FlutterException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.MethodCall;
+import unnamed.MethodChannel;
 import unnamed.PluginBridge;
 import unnamed.WatchCaptureController;
 
@@ -93,5 +100,26 @@ public class MainActivityTest {
         new HealthReminderReceiver().onReceive(activity, alarm);
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void watchCaptureServiceAsksForAStopWhenPulsesStop() throws Exception {
+        shadowOf(activity).grantPermissions("android.permission.CAMERA", "android.permission.POST_NOTIFICATIONS");
+        List<MethodCall> dart = new ArrayList<>();
+        new MethodChannel(activity.flutterEngine.dartExecutor.dart, MainActivity.CHANNELS + "watch_capture").setMethodCallHandler((c, r) -> dart.add(c));
+        call(activity, "watch_capture", "start", Collections.singletonMap("audio", false));
+        Robolectric.buildService(WatchCaptureService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        call(activity, "watch_capture", "pulse", null);
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertTrue(dart.isEmpty());
+        assertTrue(activity.watchCaptureController.capturing);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals(1, dart.size());
+        assertEquals("stop", dart.get(0).method);
+        assertEquals("pulse_timeout", dart.get(0).argument("reason"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(activity.watchCaptureController.capturing);
+        assertEquals(WatchCaptureService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
     }
 }
