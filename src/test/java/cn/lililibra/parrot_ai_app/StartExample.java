@@ -3,6 +3,8 @@ package cn.lililibra.parrot_ai_app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import io.flutter.plugin.common.FlutterException;
@@ -11,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.CodecDefaults;
 import unnamed.MethodCall;
 import unnamed.in;
@@ -33,7 +37,8 @@ import unnamed.in;
  * starts it; then each line of the calls file (system property "calls", default example/calls.txt)
  * is sent as a method call and its reply printed. A line is "channel method [arguments]": the
  * channel's name after "cn.lililibra.parrot_ai_app/", the arguments as JSON, where a string
- * "base64:..." stands for bytes. Lines that start with # are skipped.
+ * "base64:..." stands for bytes. Lines that start with # are skipped. The app's permission prompts
+ * are answered as the user would: allowed, or denied when the system property "permissions" is "deny".
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -69,12 +74,27 @@ public class StartExample {
                     done[0] = true;
                 }));
         for (int i = 0; i < 1000 && !done[0]; i++) {
+            answerPermissionPrompt(activity);
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         }
         if (!done[0]) throw new FlutterException("timeout", "no reply", null);
         if (reply[0] == null) throw new FlutterException("notImplemented", method, null);
         return CodecDefaults.STANDARD.decodeEnvelope(reply[0]);
+    }
+
+    /** Answers an open permission prompt as the system dialog does after the user's choice, back through the activity. */
+    static void answerPermissionPrompt(Activity activity) {
+        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        if (prompt == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.intent.getAction())) return;
+        String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        boolean allow = !"deny".equals(System.getProperty("permissions"));
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? 0 : -1);
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     static Object fromJson(Object value) throws Exception {
