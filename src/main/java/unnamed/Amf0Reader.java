@@ -39,10 +39,10 @@ public final class Amf0Reader extends TagReader {
                     return readEcmaArray(data);
                 } else {
                     if (type == 10) {
-                        // The element count comes straight from the data and is also used as the
-                        // list capacity.
+                        // The element count comes straight from the data, so the list grows as
+                        // elements are read instead of taking it as its capacity.
                         int count = data.readUnsignedIntToInt();
-                        ArrayList arrayList = new ArrayList(count);
+                        ArrayList arrayList = new ArrayList();
                         for (int i = 0; i < count; i++) {
                             Serializable value2 = readValue(data.readUnsignedByte(), data);
                             if (value2 != null) {
@@ -69,7 +69,7 @@ public final class Amf0Reader extends TagReader {
 
     public static HashMap readEcmaArray(FrameEvent data) {
         int count = data.readUnsignedIntToInt();
-        HashMap map = new HashMap(count);
+        HashMap map = new HashMap();
         for (int i = 0; i < count; i++) {
             String key = readString(data);
             Serializable value = readValue(data.readUnsignedByte(), data);

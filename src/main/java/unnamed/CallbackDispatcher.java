@@ -56,10 +56,10 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
             insetsState.systemInsets = of;
             insetsState.stableInsets = of2;
             for (int i = arrayList.size() - 1; i >= 0; i--) {
-                ArrayList arrayList2 = ((InsetsListener) arrayList.get(i)).views;
-                int index = arrayList2.size() - 1;
-                if (index >= 0) {
-                    throw MessageFormatter.indexOutOfBounds(index, arrayList2);
+                InsetsListener listener = (InsetsListener) arrayList.get(i);
+                ArrayList arrayList2 = listener.views;
+                for (int index = arrayList2.size() - 1; index >= 0; index--) {
+                    listener.onApplyInsets((View) arrayList2.get(index), new InsetsSnapshot(windowInsetsCompat.insets));
                 }
             }
         }
@@ -507,6 +507,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             // 1 is AudioRecord.STATE_INITIALIZED. Any other state aborts before
                             // the recorder or the reply is stored.
                             if (audioRecord.getState() != 1) {
+                                audioRecord.release();
                                 throw new IllegalStateException("Check failed.");
                             }
                             recordingState.record = audioRecord;

@@ -15,6 +15,10 @@ public final class H5Session {
         this.bridge = bridge;
     }
 
+    public void startLoading() {
+        loading = true;
+    }
+
     public void finishLoading() {
         loading = false;
     }

@@ -63,10 +63,10 @@ public final class H5WebViewClient extends WebViewClient {
                     Reporter.report(h5Session.bridge, "biz", "h5ld", SystemClock.elapsedRealtime() + "|" + UrlUtils.sanitize(url));
                     // Empty URLs and .apk downloads leave the loading state unchanged.
                     if (!TextUtils.isEmpty(url) && !url.endsWith(".apk")) {
-                        h5Session.finishLoading();
+                        h5Session.startLoading();
                     }
                 }
-                super.onPageFinished(webView, url);
+                super.onPageStarted(webView, url, favicon);
                 return;
             default:
                 super.onPageStarted(webView, url, favicon);

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /** Told of a view's new insets; returns the insets left for its children. */
-public interface InsetsListener {
-    InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets);
+public abstract class InsetsListener {
+    public abstract InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets);
 
-    /** Views a listener applies insets to itself; none: the listener takes them through onApplyInsets. */
-    java.util.ArrayList views = new java.util.ArrayList(0);
+    /** The views this listener is told of when the combined system insets change. */
+    public final java.util.ArrayList views = new java.util.ArrayList();
 }

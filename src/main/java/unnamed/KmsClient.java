@@ -1,5 +1,19 @@
 package unnamed;
 
-/** A key management client for android-keystore:// key URIs; KmsClientRegistry checks the URI itself. */
+import java.util.Locale;
+
+/** A key management client for the android-keystore:// key URI it is bound to, or for all of them when none is. */
 public final class KmsClient {
+    public final String keyUri;
+
+    public KmsClient(String keyUri) {
+        this.keyUri = keyUri;
+    }
+
+    public synchronized boolean doesSupport(String uri) {
+        if (keyUri != null && keyUri.equals(uri)) {
+            return true;
+        }
+        return keyUri == null && uri.toLowerCase(Locale.US).startsWith("android-keystore://");
+    }
 }

@@ -902,7 +902,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             jobToCancelOnFailureFlowFork.getClass();
             cameraGraphOnFailureExceptionHandlerBridgeImpl.getClass();
             ArrayList listeners
-                = ListHelper.of(new GraphListenerType[]{jobToCancelOnFailureFlowFork});
+                = new ArrayList();
             listeners.add(jobToCancelOnFailureFlowFork);
             listeners.add(cameraGraphOnFailureExceptionHandlerBridgeImpl);
             // Listeners from the graph config are appended after the built-in ones, so the

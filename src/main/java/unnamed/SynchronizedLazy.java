@@ -16,7 +16,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
    /**
     * AtomicReferenceFieldUpdater requires this field to stay volatile.
     */
-   public volatile Object b;
+   public volatile Object b = PluginBridge.variant8;
 
    @Override
    public final Object getValue() {

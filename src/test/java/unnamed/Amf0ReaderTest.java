@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -36,5 +37,8 @@ public class Amf0ReaderTest {
         expected.put("d", new Date(1000));
         expected.put("e", new HashMap());
         assertEquals(expected, map);
+        // A strict array whose count is far beyond its data fails at the data's end, not on its capacity.
+        byte[] huge = {0x7F, (byte) 0xFF, (byte) 0xFF, (byte) 0xF0};
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> Amf0Reader.readValue(10, new FrameEvent(huge)));
     }
 }

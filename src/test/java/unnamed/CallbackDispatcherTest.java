@@ -261,7 +261,15 @@ public class CallbackDispatcherTest {
         InsetsState insets = new InsetsState();
         WindowInsetsCompat compat = new WindowInsetsCompat(new WindowInsets.Builder().setInsets(1, android.graphics.Insets.of(0, 24, 0, 0))
                 .setInsetsIgnoringVisibility(1, android.graphics.Insets.of(0, 24, 0, 0)).setInsets(64, android.graphics.Insets.of(0, 0, 0, 48)).build());
+        View inset = new View(activity);
+        List<Object> told = new ArrayList<>();
+        InsetsListener listener = new InsetsListener() {
+            public InsetsSnapshot onApplyInsets(View v, InsetsSnapshot s) { told.add(v); told.add(s.toPlatform()); return s; }
+        };
+        listener.views.add(inset);
+        insets.listeners.add(listener);
         assertSame(compat, new CallbackDispatcher(0, insets).applyWindowInsets(new View(activity), compat));
+        assertEquals(Arrays.asList(inset, compat.insets), told);
         assertEquals(new Insets(0, 24, 0, 48), insets.systemInsets);
         assertEquals(new Insets(0, 24, 0, 0), insets.stableInsets);
         int[] sample = new int[2];

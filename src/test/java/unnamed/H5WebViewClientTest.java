@@ -40,8 +40,8 @@ public class H5WebViewClientTest {
         H5WebViewClient client = new H5WebViewClient(1, new H5Page(session, web, refresh));
 
         client.onPageStarted(web, "https://pay.test/c?t=1", null);
-        assertFalse(session.loading);
         client.onPageFinished(web, "https://pay.test/c?t=1");
+        assertFalse(session.loading);
         assertEquals(View.VISIBLE, refresh.getVisibility());
         assertTrue(bridge.reporter.events.get(0).matches("biz\\|h5ld\\|\\d+\\|https://pay.test/c"));
         assertTrue(bridge.reporter.events.get(1).startsWith("biz|h5ldd|"));
@@ -84,6 +84,8 @@ public class H5WebViewClientTest {
         assertTrue(bridge.reporter.events.get(2).startsWith("biz|ActivityNotFoundException|"));
         assertTrue(client.shouldOverrideUrlLoading(web, "sdklite://h5quit"));
         assertTrue(activity.isFinishing());
+        client.onPageStarted(web, "https://pay.test/c?t=2", null);
+        assertTrue(session.loading);
     }
 
     @Test

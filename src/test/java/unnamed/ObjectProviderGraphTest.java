@@ -133,7 +133,7 @@ public class ObjectProviderGraphTest {
     assertEquals("CXCP-Camera2Controller", names(root.controller.scope.context));
     assertEquals("CXCP-Graph", names(root.scope.context));
     List<?> listeners = (List<?>) m.listenersProvider.get();
-    assertEquals(Arrays.asList(root.sequencer.jobTracker, root.sequencer.jobTracker, root.failureHandler, "extra"),
+    assertEquals(Arrays.asList(root.sequencer.jobTracker, root.failureHandler, "extra"),
         listeners);
 
     GraphSessionComponent s = new GraphSessionComponent();

@@ -8,7 +8,6 @@ public class SynchronizedLazyTest {
     @Test
     public void publishesTheFactoryValueOnce() {
         SynchronizedLazy lazy = new SynchronizedLazy();
-        lazy.b = PluginBridge.variant8;
         int[] calls = {0};
         lazy.initializer = () -> "v" + ++calls[0];
         assertFalse(lazy.isInitialized());

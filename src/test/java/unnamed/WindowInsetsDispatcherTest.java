@@ -16,9 +16,11 @@ public class WindowInsetsDispatcherTest {
     public void passesSnapshotToCallbackAndReturnsItsInsets() {
         View view = new View(RuntimeEnvironment.getApplication());
         InsetsSnapshot[] seen = new InsetsSnapshot[1];
-        WindowInsetsDispatcher dispatcher = new WindowInsetsDispatcher(view, (v, s) -> {
-            seen[0] = s;
-            return new InsetsSnapshot(WindowInsets.CONSUMED);
+        WindowInsetsDispatcher dispatcher = new WindowInsetsDispatcher(view, new InsetsListener() {
+            public InsetsSnapshot onApplyInsets(View v, InsetsSnapshot s) {
+                seen[0] = s;
+                return new InsetsSnapshot(WindowInsets.CONSUMED);
+            }
         });
         view.setOnApplyWindowInsetsListener(dispatcher);
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
