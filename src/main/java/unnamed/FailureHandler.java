@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Handles a camera graph's failures through its camera state and error tracer. */
-public final class FailureHandler implements GraphListenerType {
+public final class FailureHandler {
   public final CameraState cameraState;
   public final ErrorTracer errorTracer;
 

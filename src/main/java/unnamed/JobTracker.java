@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The tracker of a camera graph's jobs, one of its listeners. */
-public final class JobTracker implements GraphListenerType {
+public final class JobTracker {
 }

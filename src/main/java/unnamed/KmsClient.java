@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-/** A key management client for the android-keystore:// key URI it is bound to, or for all of them when none is. */
+/** A key management client for the key URI it is bound to, or for every android-keystore:// URI when none is. */
 public final class KmsClient {
     public final String keyUri;
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A listener of camera graph events. */
-public interface GraphListenerType {
-}
