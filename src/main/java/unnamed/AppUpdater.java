@@ -90,7 +90,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         ek1 defaultExecutor = eh4.c();
         Executor processingExecutor = (Executor) config.b(dk1.d0, defaultExecutor);
         Objects.requireNonNull(processingExecutor);
-        ez processingNode = new ez(processingExecutor, characteristics);
+        ProcessingNode processingNode = new ProcessingNode(processingExecutor, characteristics);
         channel = processingNode;
         ArrayList formats = new ArrayList<>();
         if (((Integer) config.b(lf1.N, Integer.valueOf(0))).intValue() != 0) {
@@ -173,13 +173,13 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         }
         requestEdge.b = requestConsumer;
         postviewEdge.b = new xz(2, captureNode);
-        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((ak2) processingNode.c)
+        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((ak2) processingNode.quirks)
                 .b(IncorrectJpegMetadataQuirk.class);
     }
 
     public static Set<String> getSigningHashes(PackageInfo info) throws IOException, NoSuchAlgorithmException {
         Signature[] sources = Build.VERSION.SDK_INT < 28 ? info.signatures : info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
-        if (sources == null) return rq0.a;
+        if (sources == null) return EmptyStringSet.EMPTY;
         ArrayList<String> signatures = new ArrayList<>(sources.length);
         for (Signature source : sources)
             signatures.add(digestHex(source.toByteArray(), "SHA-256"));
@@ -228,7 +228,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         ((xn) peer).q((String) activity, ((az1) channel).a(message), reply == null ? null : new in(0, this, reply));
     }
 
-    public void setMessageHandler(jn handler) {
+    public void setMessageHandler(MessageHandler handler) {
         String name = (String) this.activity;
         so taskQueue = (so) this.executor;
         xn messenger = (xn) this.peer;
@@ -241,7 +241,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
     }
 
     @Override
-    public void D(byte[] data, int offset, int length, m53 options, s90 output) {
+    public void D(byte[] data, int offset, int length, SubtitleOutputOptions options, s90 output) {
         ic2 cueBuilder = (ic2) this.channel;
         yb2 inflated = (yb2) this.peer;
         yb2 buffer = (yb2) this.activity;
@@ -251,9 +251,9 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             this.executor = new Inflater();
         }
         Inflater inflater = (Inflater) this.executor;
-        String utilTag = ii3.a;
+        String utilTag = Media3Util.TAG;
         // Zlib-compressed data starts with 0x78.
-        if (buffer.a() > 0 && buffer.j() == 120 && ii3.L(buffer, inflated, inflater)) {
+        if (buffer.a() > 0 && buffer.j() == 120 && Media3Util.inflate(buffer, inflated, inflater)) {
             byte[] inflatedData = inflated.a;
             buffer.K(inflated.c, inflatedData);
         }
@@ -297,9 +297,9 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
                                     double lumaValue = luma;
                                     double crOffset = chromaRed - 128;
                                     double cbOffset = chromaBlue - 128;
-                                    int argb = alpha << 24 | ii3.j((int) (1.402 * crOffset + lumaValue), 0, 255) << 16
-                                            | ii3.j((int) (lumaValue - 0.34414 * cbOffset - crOffset * 0.71414), 0, 255) << 8;
-                                    palette[index] = ii3.j((int) (cbOffset * 1.772 + lumaValue), 0, 255) | argb;
+                                    int argb = alpha << 24 | Media3Util.constrainValue((int) (1.402 * crOffset + lumaValue), 0, 255) << 16
+                                            | Media3Util.constrainValue((int) (lumaValue - 0.34414 * cbOffset - crOffset * 0.71414), 0, 255) << 8;
+                                    palette[index] = Media3Util.constrainValue((int) (cbOffset * 1.772 + lumaValue), 0, 255) | argb;
                                 }
                                 cueBuilder.c = true;
                                 break;
@@ -717,20 +717,20 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         mainSurface.a();
         hj0 closedSurface = inputEdge.a;
         Objects.requireNonNull(closedSurface);
-        xy3.e(closedSurface.e).a(new yz(mainReader, 0), eh4.d());
+        FutureChain.from(closedSurface.e).addListener(new CaptureReaderCloser(mainReader, 0), eh4.d());
         hj0 postviewSurface = inputEdge.c;
         if (postviewSurface != null) {
             postviewSurface.a();
-            xy3.e(inputEdge.c.e).a(new yz(null, 1), eh4.d());
+            FutureChain.from(inputEdge.c.e).addListener(new CaptureReaderCloser(null, 1), eh4.d());
         }
         if (inputEdge.f.size() > 1) {
             hj0 secondarySurface = inputEdge.b;
             if (secondarySurface != null) {
                 secondarySurface.a();
-                xy3.e(inputEdge.b.e).a(new yz(secondaryReader, 2), eh4.d());
+                FutureChain.from(inputEdge.b.e).addListener(new CaptureReaderCloser(secondaryReader, 2), eh4.d());
             }
         }
-        ((ez) this.channel).getClass();
+        ((ProcessingNode) this.channel).getClass();
     }
 
     @Override
@@ -746,7 +746,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
 
     @Override
     public q03 h() {
-        return (ph0) channel;
+        return (SocketSource) channel;
     }
 
     @Override
@@ -776,7 +776,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
             String threadName = is3.b + " Dispatcher";
-            hs3 threadFactory = new hs3(threadName, false);
+            NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, false);
             this.activity = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
         }
         ThreadPoolExecutor pool = (ThreadPoolExecutor) this.activity;
@@ -784,7 +784,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         return pool;
     }
 
-    public void finished(zk2 call) {
+    public void finished(AsyncCall call) {
         TimeZone utc = is3.a;
         boolean shutdown = ((ThreadPoolExecutor) executorService()).isShutdown();
         h10 ready;
@@ -826,16 +826,16 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         }
     }
 
-    public x53 getActionModeWrapper(f4 mode) {
+    public SupportActionModeWrapper getActionModeWrapper(f4 mode) {
         ArrayList wrappers = (ArrayList) this.channel;
         int size = wrappers.size();
         for (int i = 0; i < size; i++) {
-            x53 wrapper = (x53) wrappers.get(i);
-            if (wrapper != null && wrapper.b == mode) {
+            SupportActionModeWrapper wrapper = (SupportActionModeWrapper) wrappers.get(i);
+            if (wrapper != null && wrapper.wrappedMode == mode) {
                 return wrapper;
             }
         }
-        x53 wrapper = new x53((Context) peer, mode);
+        SupportActionModeWrapper wrapper = new SupportActionModeWrapper((Context) peer, mode);
         wrappers.add(wrapper);
         return wrapper;
     }
@@ -881,7 +881,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
                 this.activity = method;
                 return;
             }
-            eq.j(g91.l("method ", method, " must have a request body."));
+            eq.j(StringConcatenation.concat("method ", method, " must have a request body."));
             return;
         }
         eq.k("method.isEmpty() == true");
@@ -907,7 +907,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
 
     public boolean onCreateActionMode(f4 mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.activity;
-        x53 wrapper = getActionModeWrapper(mode);
+        SupportActionModeWrapper wrapper = getActionModeWrapper(mode);
         oy2 menus = (oy2) this.executor;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
@@ -919,7 +919,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
 
     @Override
     public zz2 w() {
-        return (oh0) executor;
+        return (SocketSink) executor;
     }
 
     public void dispatch() {
@@ -932,7 +932,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         }
         jj3 queue = (jj3) this.channel;
         bj0 state = (bj0) this.executor;
-        queue.f(new ti0(state, 3), true);
+        queue.f(new DirectExecutionSwitch(state, 3), true);
     }
 
     public en selectBaseUrl(List baseUrls) {
@@ -1031,8 +1031,8 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         kind = 11;
         this.activity = socket;
         peer = new AtomicInteger();
-        channel = new ph0(this);
-        executor = new oh0(this);
+        channel = new SocketSource(this);
+        executor = new SocketSink(this);
     }
 
     public AppUpdater(int kind) {
@@ -1089,12 +1089,12 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         }
     }
 
-    public AppUpdater(dw2 source) {
+    public AppUpdater(SerializationRegistry source) {
         kind = 28;
-        activity = new HashMap<>(source.a);
-        peer = new HashMap<>(source.b);
-        channel = new HashMap<>(source.c);
-        executor = new HashMap<>(source.d);
+        activity = new HashMap<>(source.keySerializerMap);
+        peer = new HashMap<>(source.keyParserMap);
+        channel = new HashMap<>(source.parametersSerializerMap);
+        executor = new HashMap<>(source.parametersParserMap);
     }
 
     public AppUpdater(xn messenger, String name, az1 codec, so taskQueue) {
@@ -1121,7 +1121,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         this.kind = 18;
         this.executor = typeface;
         this.activity = metadataList;
-        this.channel = new uz1(1024);
+        this.channel = new EmojiTrieNode(1024);
         int listOffset = metadataList.a(6);
         int listLength;
         if (listOffset != 0) {
@@ -1157,7 +1157,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
                 codepointsLength = 0;
             }
             ts4.a("invalid metadata codepoint length", codepointsLength > 0);
-            uz1 root = (uz1) this.channel;
+            EmojiTrieNode root = (EmojiTrieNode) this.channel;
             vt1 lengthItem = metadata.b();
             int lengthOffset = lengthItem.a(16);
             int length;
@@ -1168,7 +1168,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             } else {
                 length = 0;
             }
-            root.a(metadata, 0, length - 1);
+            root.put(metadata, 0, length - 1);
         }
     }
 
@@ -1183,7 +1183,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         this.kind = kind;
     }
 
-    public AppUpdater(qi2 store, aa3 scope, yk1 serializer) {
+    public AppUpdater(qi2 store, StoreCoroutineScope scope, yk1 serializer) {
         this.kind = 8;
         store.getClass();
         scope.getClass();
@@ -1240,7 +1240,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         kind = 4;
         this.activity = audioTrack;
         this.peer = receiver;
-        Handler handler = ii3.o(null);
+        Handler handler = Media3Util.createHandlerForCurrentOrMainLooper(null);
         channel = handler;
         yi routingListener = new yi(this);
         executor = routingListener;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState extends qa0 {
+public final class ContinuationState extends BaseContinuationImpl {
    public String name;
    public Mapping mapping;
    public ValueHolder valueHolder;
@@ -12,13 +12,13 @@ public final class ContinuationState extends qa0 {
    public int label;
    public final SyncValue owner;
 
-   public ContinuationState(SyncValue owner, qa0 completion) {
+   public ContinuationState(SyncValue owner, BaseContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object c(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks that the call is being resumed.
       this.label |= Integer.MIN_VALUE;

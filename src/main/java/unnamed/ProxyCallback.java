@@ -1,11 +1,11 @@
 package unnamed;
 
-/** A pigeon message handler: answers the decoded arguments through the reply; it is a jn for message channels. */
-public interface ProxyCallback extends jn {
+/** A pigeon message handler: answers the decoded arguments through the reply; it is a MessageHandler for message channels. */
+public interface ProxyCallback extends MessageHandler {
     void invoke(Object args, ReplyCallback replyCallback);
 
     @Override
-    default void a(Object message, kn reply) {
+    default void onMessage(Object message, kn reply) {
         invoke(message, reply::a);
     }
 }

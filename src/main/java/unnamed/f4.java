@@ -4,7 +4,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
-/** The app's own action mode, which x53 shows to the framework as an android.view.ActionMode. */
+/** The app's own action mode, which SupportActionModeWrapper shows to the framework as an android.view.ActionMode. */
 public abstract class f4 {
     public abstract void a(CharSequence title);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-/** The binary handler of a message channel (kind 13): decodes, hands on to jn, encodes the answer;
+/** The binary handler of a message channel (kind 13): decodes, hands on to MessageHandler, encodes the answer;
  * kind 14 is a MethodChannel's handler. */
 public final class vu3 {
     public final Object a;
@@ -21,6 +21,6 @@ public final class vu3 {
             return;
         }
         AppUpdater channel = (AppUpdater) a;
-        ((jn) b).a(((az1) channel.channel).b(message), new in(1, channel, reply));
+        ((MessageHandler) b).onMessage(((az1) channel.channel).b(message), new in(1, channel, reply));
     }
 }

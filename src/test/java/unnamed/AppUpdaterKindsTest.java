@@ -80,7 +80,7 @@ public class AppUpdaterKindsTest {
         ExecutorService pool = d.executorService();
         assertSame(pool, d.executorService());
         assertEquals("OkHttp Dispatcher", pool.submit(() -> Thread.currentThread().getName()).get());
-        zk2 call = new zk2();
+        AsyncCall call = new AsyncCall();
         ((ArrayDeque) d.executor).add(call);
         d.finished(call);
         assertTrue(((ArrayDeque) d.executor).isEmpty());
@@ -158,10 +158,10 @@ public class AppUpdaterKindsTest {
         item(bb, 96, 0x1F44B, 0x1F44B, 0x1F3FB);
         AppUpdater r = new AppUpdater(Typeface.DEFAULT, new sz1(8, bb));
         assertEquals("\uD83D\uDE00\uD83D\uDC4B", new String((char[]) r.peer));
-        uz1 root = (uz1) r.channel;
-        assertEquals(0, root.a.get(0x1F600).b.c);
-        assertEquals(1, root.a.get(0x1F44B).a.get(0x1F3FB).b.c);
-        assertNull(root.a.get(0x1F44B).b);
+        EmojiTrieNode root = (EmojiTrieNode) r.channel;
+        assertEquals(0, root.children.get(0x1F600).metadata.c);
+        assertEquals(1, root.children.get(0x1F44B).children.get(0x1F3FB).metadata.c);
+        assertNull(root.children.get(0x1F44B).metadata);
         bb.putInt(108, 0);
         assertEquals("invalid metadata codepoint length", fails(IllegalArgumentException.class, () -> new AppUpdater(Typeface.DEFAULT, new sz1(8, bb))));
     }

@@ -141,7 +141,7 @@ public class AppUpdaterTest {
         byte[] zlib = new byte[200];
         int length = deflater.deflate(zlib);
         List<cc0> out = new ArrayList<>();
-        new AppUpdater(21).D(zlib, 0, length, new m53(), v -> out.add((cc0) v));
+        new AppUpdater(21).D(zlib, 0, length, new SubtitleOutputOptions(), v -> out.add((cc0) v));
         zb0 cue = (zb0) out.get(0).c.get(0);
         Bitmap bitmap = cue.bitmap;
         assertEquals(3, bitmap.getWidth());

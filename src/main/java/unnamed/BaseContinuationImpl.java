@@ -4,20 +4,20 @@ package unnamed;
  * The saved state of a suspended call: resumeWith runs its next step c and hands the step's result
  * to the caller's continuation, unless the step suspended again.
  */
-public abstract class qa0 implements Continuation {
+public abstract class BaseContinuationImpl implements Continuation {
     public final Continuation completion;
 
-    public qa0(Continuation completion) {
+    public BaseContinuationImpl(Continuation completion) {
         this.completion = completion;
     }
 
-    public abstract Object c(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     @Override
     public void resumeWith(Object result) {
         Object next;
         try {
-            next = c(result);
+            next = invokeSuspend(result);
         } catch (Throwable t) {
             next = new Failure(t);
         }

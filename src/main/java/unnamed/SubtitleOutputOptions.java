@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Options for a subtitle parser's output. */
-public final class m53 {
+public final class SubtitleOutputOptions {
 }

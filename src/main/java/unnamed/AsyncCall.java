@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An HTTP call that the dispatcher (AppUpdater kind 13) runs; the dispatcher tracks it by identity. */
-public class zk2 {
+public class AsyncCall {
 }

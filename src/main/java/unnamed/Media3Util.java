@@ -7,21 +7,21 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 /** Small helpers of the media code. */
-public final class ii3 {
-    public static final String a = "Util";
+public final class Media3Util {
+    public static final String TAG = "Util";
 
-    public static int j(int value, int min, int max) {
+    public static int constrainValue(int value, int min, int max) {
         return Math.max(min, Math.min(value, max));
     }
 
     /** A handler on this thread's looper, or on the main looper when this thread has none. */
-    public static Handler o(Handler.Callback callback) {
+    public static Handler createHandlerForCurrentOrMainLooper(Handler.Callback callback) {
         Looper looper = Looper.myLooper();
         return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
     }
 
     /** Inflates the input's remaining bytes into output (from its start, limit = inflated size). */
-    public static boolean L(yb2 input, yb2 output, Inflater inflater) {
+    public static boolean inflate(yb2 input, yb2 output, Inflater inflater) {
         int left = input.a();
         if (left <= 0) return false;
         byte[] out = output.a.length < left ? new byte[2 * left] : output.a;

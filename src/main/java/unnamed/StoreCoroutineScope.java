@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The scope that AppUpdater kind 8 runs in. */
-public class aa3 {
+public class StoreCoroutineScope {
 }

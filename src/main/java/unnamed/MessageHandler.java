@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Handles a decoded message and answers through the reply. */
-public interface jn {
-    void a(Object message, kn reply);
+public interface MessageHandler {
+    void onMessage(Object message, kn reply);
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Closes a capture reader once its surface is closed (kind 0 main, 1 postview, 2 secondary). */
+public final class CaptureReaderCloser implements Runnable {
+    public final ir2 reader;
+    public final int kind;
+
+    public CaptureReaderCloser(ir2 reader, int kind) {
+        this.reader = reader;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (reader != null) reader.close();
+    }
+}

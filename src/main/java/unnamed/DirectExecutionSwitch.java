@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A runnable on a task state; kind 3 switches the state to run on its executor directly. */
+public final class DirectExecutionSwitch implements Runnable {
+    public final bj0 state;
+    public final int kind;
+
+    public DirectExecutionSwitch(bj0 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        state.w = true;
+    }
+}
