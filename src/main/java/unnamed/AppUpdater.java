@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.Inflater;
 
-public final class AppUpdater implements kw0, i03, n53, z82 {
+public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
     public final int kind;
     public Object channel;
     public Object executor;
@@ -117,7 +117,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         xo0 postviewEdge = new xo0();
         zj inputEdge = new zj(size, inputFormat, formats, virtualCamera, requestEdge, postviewEdge);
         executor = inputEdge;
-        ts4.f("CaptureNode does not support recreation yet.", (zj) captureNode.d == null && (ir2) captureNode.b == null);
+        PreconditionChecks.checkState("CaptureNode does not support recreation yet.", (zj) captureNode.d == null && (ir2) captureNode.b == null);
         captureNode.d = inputEdge;
         zz imageCounter = new zz();
         int dualOutput;
@@ -128,7 +128,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         }
         ng1 mainReader;
         pz1 secondaryReader;
-        xz requestConsumer;
+        CaptureNodeRequestConsumer requestConsumer;
         boolean allowSecondary;
         if (!virtualCamera) {
             if (dualOutput != 0) {
@@ -149,32 +149,32 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
                 secondaryReader = null;
                 mainReader = singleReader;
             }
-            requestConsumer = new xz(0, captureNode);
+            requestConsumer = new CaptureNodeRequestConsumer(0, captureNode);
             allowSecondary = true;
         } else {
             wa readerProxy = do4.a(size.getWidth(), size.getHeight(), inputFormat, 4);
-            mainReader = new s41(28, readerProxy);
+            mainReader = new HeadersBuilder(28, readerProxy);
             allowSecondary = true;
-            requestConsumer = new xz(1, captureNode);
+            requestConsumer = new CaptureNodeRequestConsumer(1, captureNode);
             secondaryReader = null;
         }
         Surface surface = mainReader.getSurface();
         Objects.requireNonNull(surface);
-        ts4.f("The surface is already set.", inputEdge.a == null);
-        inputEdge.a = new bh1(surface, size, inputFormat);
+        PreconditionChecks.checkState("The surface is already set.", inputEdge.a == null);
+        inputEdge.a = new ImmediateSurface(surface, size, inputFormat);
         captureNode.b = new ir2(mainReader);
-        mainReader.l(new gq(captureNode), eh4.d());
+        mainReader.l(new CaptureNodeImageListener(captureNode), eh4.d());
         if (dualOutput != 0 && secondaryReader != null) {
             Surface secondarySurface = secondaryReader.getSurface();
-            ts4.f("The secondary surface is already set.", inputEdge.b != null ? false : allowSecondary);
-            inputEdge.b = new bh1(secondarySurface, size, inputFormat);
+            PreconditionChecks.checkState("The secondary surface is already set.", inputEdge.b != null ? false : allowSecondary);
+            inputEdge.b = new ImmediateSurface(secondarySurface, size, inputFormat);
             captureNode.c = new ir2(secondaryReader);
-            secondaryReader.l(new gq(captureNode), eh4.d());
+            secondaryReader.l(new CaptureNodeImageListener(captureNode), eh4.d());
         }
         requestEdge.b = requestConsumer;
-        postviewEdge.b = new xz(2, captureNode);
-        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((ak2) processingNode.quirks)
-                .b(IncorrectJpegMetadataQuirk.class);
+        postviewEdge.b = new CaptureNodeRequestConsumer(2, captureNode);
+        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((Quirks) processingNode.quirks)
+                .get(IncorrectJpegMetadataQuirk.class);
     }
 
     public static Set<String> getSigningHashes(PackageInfo info) throws IOException, NoSuchAlgorithmException {
@@ -225,7 +225,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
     }
 
     public void send(Object message, kn reply) {
-        ((xn) peer).q((String) activity, ((az1) channel).a(message), reply == null ? null : new in(0, this, reply));
+        ((xn) peer).q((String) activity, ((az1) channel).a(message), reply == null ? null : new BinaryReply(0, this, reply));
     }
 
     public void setMessageHandler(MessageHandler handler) {
@@ -460,17 +460,17 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         return 2;
     }
 
-    public void addMetadata(jz1 entry) {
-        if (entry instanceof e22) {
-            activity = (e22) entry;
+    public void addMetadata(Mp4MetadataEntry entry) {
+        if (entry instanceof Mp4OrientationData) {
+            activity = (Mp4OrientationData) entry;
             return;
         }
         if (entry instanceof c22) {
             peer = (c22) entry;
             return;
         }
-        if (entry instanceof f22) {
-            executor = (f22) entry;
+        if (entry instanceof Mp4TimestampData) {
+            executor = (Mp4TimestampData) entry;
             return;
         }
         if (entry instanceof fv1) {
@@ -546,7 +546,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             for (byte value : "HDIFF13&zlib\u0000".getBytes(StandardCharsets.US_ASCII))
                 if (input.read() != value)
                     throw new IllegalArgumentException("补丁格式不支持");
-            if (v24.a(input) != targetBytes || v24.a(input) != source.length())
+            if (PackedUIntReader.readPackedUInt(input) != targetBytes || PackedUIntReader.readPackedUInt(input) != source.length())
                 throw new IllegalArgumentException("补丁目标大小不匹配");
         }
         try {
@@ -677,17 +677,17 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         SpannableString spannable = new SpannableString((String) activity);
         List spans = (List) this.executor;
         if (spans != null) {
-            for (d3 span : (List<d3>) spans) {
-                int ordinal = span.c.ordinal();
+            for (StringAttribute span : (List<StringAttribute>) spans) {
+                int ordinal = span.type.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         continue;
                     }
                     Locale locale = Locale.forLanguageTag(((b3) span).d);
-                    spannable.setSpan(new LocaleSpan(locale), span.a, span.b, 0);
+                    spannable.setSpan(new LocaleSpan(locale), span.start, span.end, 0);
                     continue;
                 }
-                spannable.setSpan(new TtsSpan.Builder<>("android.type.verbatim").build(), span.a, span.b, 0);
+                spannable.setSpan(new TtsSpan.Builder<>("android.type.verbatim").build(), span.start, span.end, 0);
             }
         }
         String url = (String) this.channel;
@@ -737,7 +737,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
     public Object get() {
         kq2 component = (kq2) ((ri2) this.activity).get();
         u52 firstValue = (u52) ((g40) peer).get();
-        u52 secondValue = (u52) ((oo2) channel).get();
+        u52 secondValue = (u52) ((InstanceHolder) channel).get();
         gs1 provided = (gs1) ((j40) executor).get();
         gt2 defaultValue = ot2.b;
         os4.b(defaultValue);
@@ -848,11 +848,11 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
 
     public void header(String name, String value) {
         value.getClass();
-        s41 headers = (s41) this.channel;
+        HeadersBuilder headers = (HeadersBuilder) this.channel;
         headers.getClass();
         vi1.b(name);
         vi1.c(value, name);
-        headers.y(name);
+        headers.removeAll(name);
         vi1.a(headers, name, value);
     }
 
@@ -863,7 +863,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             return null;
         File source = new File(activity.getApplicationInfo().sourceDir);
         PackageInfo packageInfo = Objects.requireNonNull(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0));
-        return hu1.c(new rb2[]{new rb2("build", String.valueOf(getVersionCode(packageInfo))), new rb2("sha256", hexSha256(source))});
+        return MapsKt.mapOf(new rb2[]{new rb2("build", String.valueOf(getVersionCode(packageInfo))), new rb2("sha256", hexSha256(source))});
     }
 
     public void log(String format, Object... args) {
@@ -925,7 +925,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
     public void dispatch() {
         if (((bj0) this.executor).w) {
             Executor runner = (Executor) this.activity;
-            mj3 task = (mj3) this.peer;
+            DispatchTask task = (DispatchTask) this.peer;
             runner.execute(new u4(20, task));
             ie0.a();
             return;
@@ -1045,11 +1045,11 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
                 return;
             case 17:
                 {
-                    activity = new e22(0);
+                    activity = new Mp4OrientationData(0);
                     this.channel = new HashSet<>();
                     // Seconds since 1904-01-01, the MP4 time epoch.
                     long now = System.currentTimeMillis() / 1000L + 2082844800L;
-                    executor = new f22(now, now);
+                    executor = new Mp4TimestampData(now, now);
                     return;
                 }
             case 21:
@@ -1067,9 +1067,9 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
                     return;
                 }
             case 24:
-                executor = pq0.a;
+                executor = RequestTags.EMPTY;
                 activity = "GET";
-                this.channel = new s41(3);
+                this.channel = new HeadersBuilder(3);
                 return;
             case 28:
                 activity = new HashMap<>();
@@ -1156,7 +1156,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
             } else {
                 codepointsLength = 0;
             }
-            ts4.a("invalid metadata codepoint length", codepointsLength > 0);
+            PreconditionChecks.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
             EmojiTrieNode root = (EmojiTrieNode) this.channel;
             vt1 lengthItem = metadata.b();
             int lengthOffset = lengthItem.a(16);
@@ -1183,7 +1183,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         this.kind = kind;
     }
 
-    public AppUpdater(qi2 store, StoreCoroutineScope scope, yk1 serializer) {
+    public AppUpdater(DataStoreStorage store, StoreCoroutineScope scope, yk1 serializer) {
         this.kind = 8;
         store.getClass();
         scope.getClass();
@@ -1219,7 +1219,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         if (list != null) {
             items = kh1.q(list);
         } else {
-            yz0 emptyIterator = kh1.b;
+            EmptyImmutableListIterator emptyIterator = kh1.b;
             items = sl2.e;
         }
         this.activity = items;
@@ -1228,7 +1228,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         this.executor = tertiary;
     }
 
-    public AppUpdater(bj0 state, Executor runner, mj3 task, jj3 queue, mm2 listener) {
+    public AppUpdater(bj0 state, Executor runner, DispatchTask task, jj3 queue, mm2 listener) {
         kind = 12;
         this.executor = state;
         this.activity = runner;
@@ -1236,7 +1236,7 @@ public final class AppUpdater implements kw0, i03, n53, z82 {
         this.channel = queue;
     }
 
-    public AppUpdater(AudioTrack audioTrack, oo2 receiver) {
+    public AppUpdater(AudioTrack audioTrack, InstanceHolder receiver) {
         kind = 4;
         this.activity = audioTrack;
         this.peer = receiver;

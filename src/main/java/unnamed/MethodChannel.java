@@ -22,17 +22,17 @@ public class MethodChannel {
 
     /** Calls a method on the Dart side; the callback, if any, gets the answer. */
     public void invokeMethod(String method, Object arguments, MethodResult callback) {
-        messenger.q(name, codec.encodeMethodCall(new MethodCall(method, arguments)), callback == null ? null : new in(3, null, callback));
+        messenger.q(name, codec.encodeMethodCall(new MethodCall(method, arguments)), callback == null ? null : new BinaryReply(3, null, callback));
     }
 
     /** Decodes a call, hands it to the handler and answers a failure with an error envelope (vu3 kind 14). */
-    void handle(MethodCallHandler handler, ByteBuffer message, in reply) {
+    void handle(MethodCallHandler handler, ByteBuffer message, BinaryReply reply) {
         ResultWrapper result = new ResultWrapper(codec, reply);
         try {
             handler.onMethodCall(codec.decodeMethodCall(message), result);
         } catch (Exception e) {
             Log.e("MethodChannel#" + name, "Failed to handle method call", e);
-            if (reply != null) reply.b(codec.encodeErrorWithStacktrace(e.getMessage(), Log.getStackTraceString(e)));
+            if (reply != null) reply.deliverEncoded(codec.encodeErrorWithStacktrace(e.getMessage(), Log.getStackTraceString(e)));
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class ProcessingNode {
     public final Executor blockingExecutor;
     public final CameraCharacteristics cameraCharacteristics;
-    public final ak2 quirks = new ak2(new ArrayList<>());
+    public final Quirks quirks = new Quirks(new ArrayList<>());
 
     public ProcessingNode(Executor executor, CameraCharacteristics characteristics) {
         blockingExecutor = executor;

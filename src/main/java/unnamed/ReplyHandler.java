@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 /**
  * The Dart side's reply to a WebViewClient callback (kind 29: onReceivedClientCertRequest, 0:
- * requestLoading): a list of code, message and details is a failure (zn2), a shorter list success
+ * requestLoading): a list of code, message and details is a failure (FailedResult), a shorter list success
  * (null), anything else a channel error; the callback gets the outcome.
  */
 public final class ReplyHandler implements kn {
@@ -29,6 +29,6 @@ public final class ReplyHandler implements kn {
             List list = (List) reply;
             error = new AndroidWebKitError((String) list.get(0), (String) list.get(1), list.get(2));
         }
-        callback.accept(error == null ? null : new zn2(error));
+        callback.accept(error == null ? null : new FailedResult(error));
     }
 }

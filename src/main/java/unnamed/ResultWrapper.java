@@ -13,7 +13,7 @@ public final class ResultWrapper implements MethodResult {
     public final Object second;
     private final AtomicBoolean replied = new AtomicBoolean();
 
-    public ResultWrapper(CallCodec codec, in reply) {
+    public ResultWrapper(CallCodec codec, BinaryReply reply) {
         first = codec;
         second = reply;
     }
@@ -28,7 +28,7 @@ public final class ResultWrapper implements MethodResult {
         if (second instanceof Runnable) {
             if (!ok) ((Runnable) second).run();
         } else if (second != null) {
-            ((in) second).b(envelope);
+            ((BinaryReply) second).deliverEncoded(envelope);
         }
     }
 

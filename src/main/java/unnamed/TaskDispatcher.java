@@ -365,7 +365,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
             List list = (List) obj;
             if (list.size() > 1) {
                 AndroidWebKitError androidWebKitError = new AndroidWebKitError((String) list.get(0), (String) list.get(1), (String) list.get(2));
-                new zn2(androidWebKitError);
+                new FailedResult(androidWebKitError);
                 Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
             }
             return;
@@ -373,7 +373,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
         // Any reply that is not a list, including null, is treated as a failed channel. Both
         // failure paths only log; nothing is thrown to the caller.
         AndroidWebKitError androidWebKitError2 = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
-        new zn2(androidWebKitError2);
+        new FailedResult(androidWebKitError2);
         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
     }
 }

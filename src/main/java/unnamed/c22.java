@@ -1,7 +1,7 @@
 package unnamed;
 
 /** MP4 location metadata: latitude and longitude. */
-public final class c22 implements jz1 {
+public final class c22 implements Mp4MetadataEntry {
     public final float a;
     public final float b;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** An MP4 'mdta' key/value entry; equal entries are kept once. */
-public final class fv1 implements jz1 {
+public final class fv1 implements Mp4MetadataEntry {
     public final String a;
     public final byte[] b;
     public final int c;

@@ -5,7 +5,7 @@ import java.util.Collection;
 
 /** An immutable list. */
 public abstract class kh1 extends AbstractList<Object> {
-    public static final yz0 b = new yz0();
+    public static final EmptyImmutableListIterator b = new EmptyImmutableListIterator();
 
     /** The list itself when immutable already, else an immutable copy. */
     public static kh1 q(Collection items) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class pz1 implements ng1 {
     public final ImageReader a;
     public final zz b = new zz();
-    public gq listener;
+    public CaptureNodeImageListener listener;
     public Executor executor;
 
     public pz1(int width, int height, int format, int maxImages) {
@@ -22,7 +22,7 @@ public final class pz1 implements ng1 {
     }
 
     @Override
-    public void l(gq listener, Executor executor) {
+    public void l(CaptureNodeImageListener listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }

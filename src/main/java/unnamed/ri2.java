@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provides the value it was given (one of the providers of AppUpdater.get). */
-public final class ri2 implements kw0 {
+public final class ri2 implements DependencyProvider {
     public final Object a;
 
     public ri2(Object value) {

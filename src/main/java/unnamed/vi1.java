@@ -3,9 +3,9 @@ package unnamed;
 /** HTTP header checks and lenient adding. */
 public final class vi1 {
     /** Adds a header, value trimmed, to the builder's name/value list. */
-    public static void a(s41 headers, String name, String value) {
-        headers.a.add(name);
-        headers.a.add(value.trim());
+    public static void a(HeadersBuilder headers, String name, String value) {
+        headers.namesAndValues.add(name);
+        headers.namesAndValues.add(value.trim());
     }
 
     /** A header name is non-empty printable ASCII without spaces. */

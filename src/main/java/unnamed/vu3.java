@@ -15,12 +15,12 @@ public final class vu3 {
         this.kind = kind;
     }
 
-    public void a(ByteBuffer message, in reply) {
+    public void a(ByteBuffer message, BinaryReply reply) {
         if (kind == 14) { // a method channel's handler
             ((MethodChannel) a).handle((MethodCallHandler) b, message, reply);
             return;
         }
         AppUpdater channel = (AppUpdater) a;
-        ((MessageHandler) b).onMessage(((az1) channel.channel).b(message), new in(1, channel, reply));
+        ((MessageHandler) b).onMessage(((az1) channel.channel).b(message), new BinaryReply(1, channel, reply));
     }
 }

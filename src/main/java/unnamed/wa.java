@@ -9,7 +9,7 @@ public interface wa {
     Surface getSurface();
 
     /** Sets the listener told of available images, run on the executor. */
-    void l(gq listener, Executor executor);
+    void l(CaptureNodeImageListener listener, Executor executor);
 
     void close();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** An edge of the capture pipeline: what is sent along it goes to its consumer b. */
 public final class xo0 {
-    public xz b;
+    public CaptureNodeRequestConsumer b;
 }

@@ -14,6 +14,6 @@ public final class yi implements AudioRouting.OnRoutingChangedListener {
     @Override
     public void onRoutingChanged(AudioRouting router) {
         AudioDeviceInfo device = router.getRoutedDevice();
-        if (device != null) ((oo2) a.peer).d(device);
+        if (device != null) ((InstanceHolder) a.peer).setRoutedDevice(device);
     }
 }

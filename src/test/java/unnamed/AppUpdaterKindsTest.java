@@ -96,7 +96,7 @@ public class AppUpdaterKindsTest {
         r.header("X-Id", " 1 ");
         r.header("Accept", "a");
         r.header("x-id", "2");
-        assertEquals(List.of("Accept", "a", "x-id", "2"), ((s41) r.channel).a);
+        assertEquals(List.of("Accept", "a", "x-id", "2"), ((HeadersBuilder) r.channel).namesAndValues);
         fails(e, () -> r.header("X Id", "3"));
         fails(e, () -> r.header("X-Id", "\n"));
 
@@ -131,7 +131,7 @@ public class AppUpdaterKindsTest {
     @Test
     public void mp4MetadataEntries() {
         AppUpdater m = new AppUpdater(17);
-        e22 orientation = new e22(90);
+        Mp4OrientationData orientation = new Mp4OrientationData(90);
         m.addMetadata(orientation);
         m.addMetadata(new c22(1f, 2f));
         m.addMetadata(new fv1("k", new byte[] {1}, 0));
@@ -139,8 +139,8 @@ public class AppUpdaterKindsTest {
         assertSame(orientation, m.activity);
         assertEquals(2f, ((c22) m.peer).b, 0f);
         assertEquals(1, ((HashSet) m.channel).size());
-        assertTrue(((f22) m.executor).a > 3_000_000_000L);
-        assertEquals("Unsupported metadata", fails(IllegalArgumentException.class, () -> m.addMetadata(new jz1() {})));
+        assertTrue(((Mp4TimestampData) m.executor).creationTimestampSeconds > 3_000_000_000L);
+        assertEquals("Unsupported metadata", fails(IllegalArgumentException.class, () -> m.addMetadata(new Mp4MetadataEntry() {})));
     }
 
     static void item(ByteBuffer bb, int at, int id, int... codepoints) {
@@ -168,7 +168,7 @@ public class AppUpdaterKindsTest {
 
     @Test
     public void toSpannableSetsUrlLanguageAndTtsSpans() {
-        List<d3> spans = List.of(new d3(0, 2, d3.Type.VERBATIM), new b3(3, 5, "de"));
+        List<StringAttribute> spans = List.of(new StringAttribute(0, 2, StringAttribute.Type.VERBATIM), new b3(3, 5, "de"));
         SpannableString s = new AppUpdater("ab cd", "fr", "https://a", spans, 1).toSpannable();
         assertEquals("https://a", s.getSpans(0, 5, URLSpan.class)[0].getURL());
         assertEquals(0, s.getSpanEnd(s.getSpans(0, 5, TtsSpan.class)[0]) - 2);
@@ -219,7 +219,7 @@ public class AppUpdaterKindsTest {
         kq2 c = new kq2();
         u52 x = u52.s(1, java.util.concurrent.TimeUnit.SECONDS, ot2.b);
         gs1 g = new gs1();
-        q40 v = (q40) new AppUpdater(new ri2(c), new g40(x), new oo2(x), new j40(g), 1).get();
+        q40 v = (q40) new AppUpdater(new ri2(c), new g40(x), new InstanceHolder(x), new j40(g), 1).get();
         assertSame(c, v.a);
         assertSame(x, v.c);
         assertSame(g, v.d);
@@ -248,12 +248,12 @@ public class AppUpdaterKindsTest {
     @Test
     public void audioTrackRoutingReachesReceiver() {
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, 4096, AudioTrack.MODE_STREAM);
-        oo2 receiver = new oo2(null);
+        InstanceHolder receiver = new InstanceHolder(null);
         AppUpdater u = new AppUpdater(track, receiver);
         AudioDeviceInfo device = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
         AudioRouting router = (AudioRouting) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {AudioRouting.class}, (o, m, a) -> device);
         ((AudioRouting.OnRoutingChangedListener) u.executor).onRoutingChanged(router);
-        assertSame(device, receiver.b);
+        assertSame(device, receiver.routedDevice);
     }
 
     @Test

@@ -114,7 +114,7 @@ public class AppUpdaterTest {
         Map<String, vu3> handlers = new HashMap<>();
         List<so> queues = new ArrayList<>();
         xn messenger = new xn() { // plays the Dart side: a send reaches the handler of its channel
-            public void q(String channel, ByteBuffer message, in reply) { handlers.get(channel).a(message, reply); }
+            public void q(String channel, ByteBuffer message, BinaryReply reply) { handlers.get(channel).a(message, reply); }
             public void m(String channel, vu3 handler, so queue) { handlers.put(channel, handler); queues.add(queue); }
             public void C(String channel, vu3 handler) { handlers.put(channel, handler); }
         };
@@ -159,10 +159,10 @@ public class AppUpdaterTest {
         ve single = (ve) new AppUpdater(new ff1(options), size, null, false).peer;
         zj edge = (zj) single.d;
         assertEquals(List.of(256), edge.f);
-        assertTrue(((bh1) edge.a).surface != null && edge.b == null && single.c == null);
+        assertTrue(((ImmediateSurface) edge.a).surface != null && edge.b == null && single.c == null);
         assertTrue(((ir2) single.b).a instanceof pz1);
         ve virtual = (ve) new AppUpdater(new ff1(options), size, null, true).peer;
-        assertTrue(((ir2) virtual.b).a instanceof s41);
+        assertTrue(((ir2) virtual.b).a instanceof HeadersBuilder);
         options.put(lf1.N, 1);
         AppUpdater dual = new AppUpdater(new ff1(options), size, null, false);
         ve node = (ve) dual.peer;

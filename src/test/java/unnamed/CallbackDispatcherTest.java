@@ -55,7 +55,7 @@ public class CallbackDispatcherTest {
         for (int i = 0; i < kv.length; i += 2) args.put((String) kv[i], kv[i + 1]);
         Object[] box = {"-"};
         last = box;
-        activity.flutterEngine.dartExecutor.dart.q(P + channel, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)), new in(2, null, (Consumer<ByteBuffer>) r -> {
+        activity.flutterEngine.dartExecutor.dart.q(P + channel, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)), new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
             try {
                 box[0] = r == null ? "notImplemented" : CodecDefaults.STANDARD.decodeEnvelope(r);
             } catch (FlutterException e) {

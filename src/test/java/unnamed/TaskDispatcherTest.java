@@ -51,7 +51,7 @@ public class TaskDispatcherTest {
     Object call(String method, Map<String, Object> args) throws Exception {
         ByteBuffer[] reply = new ByteBuffer[1];
         activity.flutterEngine.dartExecutor.dart.q("cn.lililibra.parrot_ai_app/app_update", CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
-                new in(2, null, (Consumer<ByteBuffer>) r -> reply[0] = Looper.myLooper() == Looper.getMainLooper() ? r : null));
+                new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> reply[0] = Looper.myLooper() == Looper.getMainLooper() ? r : null));
         for (int i = 0; reply[0] == null && i < 500; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

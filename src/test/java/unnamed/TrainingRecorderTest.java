@@ -26,7 +26,7 @@ public class TrainingRecorderTest {
     TrainingRecorder recorder() {
         Object[] box = {"-"};
         reply = box;
-        state.pendingResult = new ResultWrapper(CodecDefaults.STANDARD, new in(2, null, (Consumer<ByteBuffer>) r -> {
+        state.pendingResult = new ResultWrapper(CodecDefaults.STANDARD, new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
             try {
                 box[0] = CodecDefaults.STANDARD.decodeEnvelope(r);
             } catch (FlutterException e) {

@@ -50,7 +50,7 @@ public class VoiceAudioManagerTest {
     Object[] send(String method, Object args) {
         Object[] got = {"none"};
         dart.q(NAME, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
-                new in(2, null, (Consumer<ByteBuffer>) r -> {
+                new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
                     try {
                         got[0] = CodecDefaults.STANDARD.decodeEnvelope(r);
                     } catch (FlutterException e) {

@@ -82,7 +82,7 @@ public class WatchCaptureControllerTest {
     List<Object> send(String method, Object args) {
         List<Object> out = new ArrayList<>();
         activity.flutterEngine.dartExecutor.dart.q(CH, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
-                new in(2, null, (Consumer<ByteBuffer>) r -> {
+                new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
                     try {
                         out.add(r == null ? "notImplemented" : CodecDefaults.STANDARD.decodeEnvelope(r));
                     } catch (FlutterException e) {

@@ -33,7 +33,7 @@ public class WavRecordingTaskTest {
             }
         });
         Object[] reply = {"-"};
-        state.pendingResult = new ResultWrapper(CodecDefaults.STANDARD, new in(2, null, (Consumer<ByteBuffer>) r -> {
+        state.pendingResult = new ResultWrapper(CodecDefaults.STANDARD, new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
             try {
                 reply[0] = CodecDefaults.STANDARD.decodeEnvelope(r);
             } catch (FlutterException e) {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.CodecDefaults;
 import unnamed.MethodCall;
-import unnamed.in;
+import unnamed.BinaryReply;
 
 /**
  * The start example: plays the Dart side. MainActivity is started under Robolectric as Android
@@ -69,7 +69,7 @@ public class StartExample {
         boolean[] done = new boolean[1];
         activity.flutterEngine.dartExecutor.dart.q(MainActivity.CHANNELS + channel,
                 CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
-                new in(2, null, (Consumer<ByteBuffer>) r -> {
+                new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
                     reply[0] = r;
                     done[0] = true;
                 }));

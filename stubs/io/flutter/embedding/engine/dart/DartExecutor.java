@@ -6,7 +6,7 @@ package io.flutter.embedding.engine.dart;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
-import unnamed.in;
+import unnamed.BinaryReply;
 import unnamed.so;
 import unnamed.vu3;
 import unnamed.xn;
@@ -27,7 +27,7 @@ public class DartExecutor implements xn {
 
     /** Sends a message to the other side's handler of the channel; with none, the reply gets null. */
     @Override
-    public void q(String channel, ByteBuffer message, in reply) {
+    public void q(String channel, ByteBuffer message, BinaryReply reply) {
         vu3 handler;
         synchronized (dart.handlers) {
             handler = dart.handlers.get(channel);
@@ -35,7 +35,7 @@ public class DartExecutor implements xn {
         if (handler != null) {
             handler.a(message, reply);
         } else if (reply != null) {
-            reply.b(null);
+            reply.deliverEncoded(null);
         }
     }
 

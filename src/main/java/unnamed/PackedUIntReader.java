@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads HDiffPatch's packed unsigned integers: 7 bits a byte, high bit set while more follow. */
-public final class v24 {
-    public static long a(InputStream input) throws IOException {
+public final class PackedUIntReader {
+    public static long readPackedUInt(InputStream input) throws IOException {
         long value = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             int code = input.read();

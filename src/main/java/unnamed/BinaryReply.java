@@ -7,19 +7,19 @@ import java.nio.ByteBuffer;
  * hands it, decoded, to a kn; kind 1 is that kn for a handler, encoding its answer for the binary reply;
  * kind 2 hands the encoded answer to the host's Consumer; kind 3 to a MethodChannel caller's MethodResult.
  */
-public final class in implements kn {
+public final class BinaryReply implements kn {
     public final int kind;
     public final AppUpdater channel;
     public final Object target;
 
-    public in(int kind, AppUpdater channel, Object target) {
+    public BinaryReply(int kind, AppUpdater channel, Object target) {
         this.kind = kind;
         this.channel = channel;
         this.target = target;
     }
 
     /** The encoded answer (kind 0). */
-    public void b(ByteBuffer reply) {
+    public void deliverEncoded(ByteBuffer reply) {
         if (kind == 2) {
             ((java.util.function.Consumer<ByteBuffer>) target).accept(reply);
             return;
@@ -34,6 +34,6 @@ public final class in implements kn {
     /** The answer of a handler (kind 1). */
     @Override
     public void a(Object reply) {
-        ((in) target).b(((az1) channel.channel).a(reply));
+        ((BinaryReply) target).deliverEncoded(((az1) channel.channel).a(reply));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Provides a value. */
-public interface kw0 {
+public interface DependencyProvider {
     Object get();
 }

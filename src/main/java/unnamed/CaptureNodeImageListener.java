@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Listens to a capture node's reader for available images. */
-public final class gq {
+public final class CaptureNodeImageListener {
     public final ve node;
 
-    public gq(ve node) {
+    public CaptureNodeImageListener(ve node) {
         this.node = node;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
  * Picks and builds segment, part and key loads. Variant i, format i and track group index i all
  * refer to the same rendition.
  */
-public final class xa1 {
+public final class HlsChunkSource {
     public final ExtractorProvider extractorFactory;
     public final DataSourceHandle initDataSource;
     public final PlaylistVariant[] playlistVariants;
@@ -40,7 +40,7 @@ public final class xa1 {
     public BehindLiveWindowException liveWindowException;
     public Uri previousUri;
     
-    public xa1(final ExtractorProvider extractorFactory, final PlaylistMonitor playlistTracker, final PlaylistVariant[] playlistVariants, final androidx.media3.common.b[] formats, final SourceHolder sourceHolder, final TransferObserver transferObserver, final CacheKeys cacheKeyFactory, final List listeners, final TimestampAdjusters timestampAdjusters) {
+    public HlsChunkSource(final ExtractorProvider extractorFactory, final PlaylistMonitor playlistTracker, final PlaylistVariant[] playlistVariants, final androidx.media3.common.b[] formats, final SourceHolder sourceHolder, final TransferObserver transferObserver, final CacheKeys cacheKeyFactory, final List listeners, final TimestampAdjusters timestampAdjusters) {
         this.extractorFactory = extractorFactory;
         this.playlistTracker = playlistTracker;
         this.lastMediaChunk = playlistTracker.latestSnapshot;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An MP4 metadata entry, as added to the metadata collector (AppUpdater kind 17). */
-public interface jz1 {
+public interface Mp4MetadataEntry {
 }

@@ -5,17 +5,17 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 /** Picked by kind; kind 28 wraps a reader (wa) for a virtual camera, whose frames carry no capture metadata. */
-public final class s41 implements ng1 {
+public final class HeadersBuilder implements ng1 {
     public final int kind;
     public final Object target;
     /** Kind 3, an HTTP header builder: names and values, alternating. */
-    public final java.util.ArrayList<String> a = new java.util.ArrayList<>();
+    public final java.util.ArrayList<String> namesAndValues = new java.util.ArrayList<>();
 
-    public s41(int kind) {
+    public HeadersBuilder(int kind) {
         this(kind, null);
     }
 
-    public s41(int kind, Object target) {
+    public HeadersBuilder(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -26,7 +26,7 @@ public final class s41 implements ng1 {
     }
 
     @Override
-    public void l(gq listener, Executor executor) {
+    public void l(CaptureNodeImageListener listener, Executor executor) {
         ((wa) target).l(listener, executor);
     }
 
@@ -36,11 +36,11 @@ public final class s41 implements ng1 {
     }
 
     /** Kind 3: removes every header of the name, in any case. */
-    public void y(String name) {
-        for (int i = a.size() - 2; i >= 0; i -= 2)
-            if (name.equalsIgnoreCase(a.get(i))) {
-                a.remove(i + 1);
-                a.remove(i);
+    public void removeAll(String name) {
+        for (int i = namesAndValues.size() - 2; i >= 0; i -= 2)
+            if (name.equalsIgnoreCase(namesAndValues.get(i))) {
+                namesAndValues.remove(i + 1);
+                namesAndValues.remove(i);
             }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The iterator of an empty immutable list: the empty iterator under the name AppUpdater uses. */
-public final class yz0 extends SequenceIterator {
+public final class EmptyImmutableListIterator extends SequenceIterator {
 }

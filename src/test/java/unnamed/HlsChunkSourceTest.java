@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class xa1Test {
+public class HlsChunkSourceTest {
     static final long S = 1_000_000;
     final SegmentPart p0 = new SegmentPart("p0.ts", 4 * S, 2 * S, true, false);
     final SegmentPart p1 = new SegmentPart("p1.ts", 6 * S, 2 * S, false, false);
@@ -30,7 +30,7 @@ public class xa1Test {
     final Uri[] uris = new Uri[3];
     final PlaylistVariant[] variants = new PlaylistVariant[3];
     final TransferObserver observer = new TransferObserver() {};
-    xa1 source;
+    HlsChunkSource source;
 
     void setUp() {
         for (int i = 0; i < 3; i++) {
@@ -46,7 +46,7 @@ public class xa1Test {
         }
         monitor.latestSnapshot = new PlaylistSnapshot(true);
         monitor.partsEnabled = true;
-        source = new xa1(null, monitor, variants, formats, new SourceHolder(new SourceFactory()), observer, null, List.of(), null);
+        source = new HlsChunkSource(null, monitor, variants, formats, new SourceHolder(new SourceFactory()), observer, null, List.of(), null);
     }
 
     static void assertPosition(SegmentPosition position, SegmentBase segment, long sequence, int part) {
@@ -76,12 +76,12 @@ public class xa1Test {
 
     @Test
     public void findsSegmentsPartsAndTrailingParts() {
-        assertPosition(xa1.findSegment(playlist, 10, -1), s0, 10, -1);
-        assertPosition(xa1.findSegment(playlist, 11, 1), p1, 11, 1);
-        assertPosition(xa1.findSegment(playlist, 10, 3), s1, 11, -1);
-        assertPosition(xa1.findSegment(playlist, 11, 5), t0, 12, 0);
-        assertPosition(xa1.findSegment(playlist, 12, -1), t0, 12, 0);
-        assertNull(xa1.findSegment(playlist, 12, 5));
+        assertPosition(HlsChunkSource.findSegment(playlist, 10, -1), s0, 10, -1);
+        assertPosition(HlsChunkSource.findSegment(playlist, 11, 1), p1, 11, 1);
+        assertPosition(HlsChunkSource.findSegment(playlist, 10, 3), s1, 11, -1);
+        assertPosition(HlsChunkSource.findSegment(playlist, 11, 5), t0, 12, 0);
+        assertPosition(HlsChunkSource.findSegment(playlist, 12, -1), t0, 12, 0);
+        assertNull(HlsChunkSource.findSegment(playlist, 12, 5));
     }
 
     @Test

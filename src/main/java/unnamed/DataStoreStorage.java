@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The store that AppUpdater kind 8 reads and writes. */
-public class qi2 {
+public class DataStoreStorage {
 }

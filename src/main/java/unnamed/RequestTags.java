@@ -4,6 +4,6 @@ import java.util.Collections;
 import java.util.Map;
 
 /** The empty tag map of a new HTTP request builder. */
-public final class pq0 {
-    public static final Map a = Collections.emptyMap();
+public final class RequestTags {
+    public static final Map EMPTY = Collections.emptyMap();
 }
