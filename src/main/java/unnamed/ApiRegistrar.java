@@ -13,9 +13,9 @@ public final class ApiRegistrar {
     }
 
     /** The standard codec, with tracked native instances written as 128 and their identifier. */
-    public az1 codec() {
+    public StandardMessageCodec codec() {
         InstanceTracker tracker = (InstanceTracker) instances;
-        return new az1() {
+        return new StandardMessageCodec() {
             @Override
             protected void write(ByteArrayOutputStream out, Object value) {
                 Long id = value == null ? null : tracker.ids.get(value);

@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.Inflater;
 
-public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
+public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, z82 {
     public final int kind;
     public Object channel;
     public Object executor;
@@ -85,7 +85,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         lc3 optionBuilder = new lc3(1);
         unpacker.a(config, optionBuilder);
         optionBuilder.h();
-        ve captureNode = new ve(14);
+        CaptureNode captureNode = new CaptureNode(14);
         peer = captureNode;
         ek1 defaultExecutor = eh4.c();
         Executor processingExecutor = (Executor) config.b(dk1.d0, defaultExecutor);
@@ -110,15 +110,15 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         }
         int inputFormat = config.getInputFormat();
         if (config.b(ff1.f, null) != null) {
-            xe0.g();
+            UnsupportedPath.fail();
             throw null;
         }
         xo0 requestEdge = new xo0();
         xo0 postviewEdge = new xo0();
         zj inputEdge = new zj(size, inputFormat, formats, virtualCamera, requestEdge, postviewEdge);
         executor = inputEdge;
-        PreconditionChecks.checkState("CaptureNode does not support recreation yet.", (zj) captureNode.d == null && (ir2) captureNode.b == null);
-        captureNode.d = inputEdge;
+        PreconditionChecks.checkState("CaptureNode does not support recreation yet.", (zj) captureNode.inputEdge == null && (SafeCloseImageReaderProxy) captureNode.mainReader == null);
+        captureNode.inputEdge = inputEdge;
         zz imageCounter = new zz();
         int dualOutput;
         if (formats.size() > 1) {
@@ -162,13 +162,13 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         Objects.requireNonNull(surface);
         PreconditionChecks.checkState("The surface is already set.", inputEdge.a == null);
         inputEdge.a = new ImmediateSurface(surface, size, inputFormat);
-        captureNode.b = new ir2(mainReader);
+        captureNode.mainReader = new SafeCloseImageReaderProxy(mainReader);
         mainReader.l(new CaptureNodeImageListener(captureNode), eh4.d());
         if (dualOutput != 0 && secondaryReader != null) {
             Surface secondarySurface = secondaryReader.getSurface();
             PreconditionChecks.checkState("The secondary surface is already set.", inputEdge.b != null ? false : allowSecondary);
             inputEdge.b = new ImmediateSurface(secondarySurface, size, inputFormat);
-            captureNode.c = new ir2(secondaryReader);
+            captureNode.secondaryReader = new SafeCloseImageReaderProxy(secondaryReader);
             secondaryReader.l(new CaptureNodeImageListener(captureNode), eh4.d());
         }
         requestEdge.b = requestConsumer;
@@ -183,7 +183,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         ArrayList<String> signatures = new ArrayList<>(sources.length);
         for (Signature source : sources)
             signatures.add(digestHex(source.toByteArray(), "SHA-256"));
-        return l50.I(signatures);
+        return CollectionsKt.toMutableSet(signatures);
     }
 
     public static long getVersionCode(PackageInfo info) {
@@ -225,7 +225,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
     }
 
     public void send(Object message, kn reply) {
-        ((xn) peer).q((String) activity, ((az1) channel).a(message), reply == null ? null : new BinaryReply(0, this, reply));
+        ((xn) peer).q((String) activity, ((StandardMessageCodec) channel).encodeMessage(message), reply == null ? null : new BinaryReply(0, this, reply));
     }
 
     public void setMessageHandler(MessageHandler handler) {
@@ -241,7 +241,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
     }
 
     @Override
-    public void D(byte[] data, int offset, int length, SubtitleOutputOptions options, s90 output) {
+    public void D(byte[] data, int offset, int length, SubtitleOutputOptions options, CuesConsumer output) {
         ic2 cueBuilder = (ic2) this.channel;
         yb2 inflated = (yb2) this.peer;
         yb2 buffer = (yb2) this.activity;
@@ -439,7 +439,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         Set<String> newSigners = getSigningHashes(info);
         Set<String> oldSigners = getSigningHashes(installed);
         if (oldSigners.isEmpty() || newSigners.isEmpty() || !oldSigners.equals(newSigners)) {
-            pq4.u("app_update.signature.error sdk=" + Build.VERSION.SDK_INT + " installedBuild=" + getVersionCode(
+            AppWarningLog.warn("app_update.signature.error sdk=" + Build.VERSION.SDK_INT + " installedBuild=" + getVersionCode(
                     installed) + " downloadedBuild=" + getVersionCode(info) + " installed=" + oldSigners + " downloaded=" + newSigners);
         }
         if (newSigners.isEmpty()) {
@@ -563,16 +563,16 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
     }
 
     public u6 buildAeadKey() {
-        z6 parameters = (z6) this.activity;
+        AesCtrHmacAeadParameters parameters = (AesCtrHmacAeadParameters) this.activity;
         if (parameters != null) {
             r12 aesKeyBytes = (r12) this.peer;
             if (aesKeyBytes != null) {
                 r12 hmacKeyBytes = (r12) this.channel;
                 if (hmacKeyBytes != null) {
-                    if (parameters.a == ((yq) aesKeyBytes.b).a.length) {
-                        if (parameters.b == ((yq) hmacKeyBytes.b).a.length) {
-                            k6 variant = parameters.d;
-                            k6 noPrefix = k6.i;
+                    if (parameters.aesKeySizeBytes == ((yq) aesKeyBytes.b).a.length) {
+                        if (parameters.hmacKeySizeBytes == ((yq) hmacKeyBytes.b).a.length) {
+                            OutputPrefixVariant variant = parameters.variant;
+                            OutputPrefixVariant noPrefix = OutputPrefixVariant.NO_PREFIX;
                             if (variant != noPrefix && (Integer) executor == null) {
                                 sd1.o("Cannot create key without ID requirement with parameters with ID requirement");
                                 return null;
@@ -580,11 +580,11 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
                             if (variant != noPrefix || (Integer) executor == null) {
                                 if (variant == noPrefix) {
                                     yq.a(new byte[0]);
-                                } else if (variant == k6.h) {
+                                } else if (variant == OutputPrefixVariant.CRUNCHY) {
                                     yq.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) executor).intValue()).array());
                                 } else {
-                                    if (variant != k6.g) {
-                                        sd1.u(((z6) this.activity).d, "Unknown AesCtrHmacAeadParameters.Variant: ");
+                                    if (variant != OutputPrefixVariant.TINK) {
+                                        sd1.u(((AesCtrHmacAeadParameters) this.activity).variant, "Unknown AesCtrHmacAeadParameters.Variant: ");
                                         return null;
                                     }
                                     yq.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) executor).intValue()).array());
@@ -612,41 +612,41 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         Integer keySize = (Integer) this.activity;
         if (keySize != null) {
             if ((Integer) this.peer != null) {
-                if ((y6) this.channel != null) {
-                    if ((k6) executor != null) {
+                if ((HmacHashType) this.channel != null) {
+                    if ((OutputPrefixVariant) executor != null) {
                         if (keySize.intValue() < 16) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes",
                                     (Integer) this.activity));
                         }
                         Integer tagSize = (Integer) this.peer;
                         int tagBytes = tagSize;
-                        y6 hashType = (y6) this.channel;
+                        HmacHashType hashType = (HmacHashType) this.channel;
                         if (tagBytes < 10) {
                             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes",
                                     tagSize));
                         }
-                        if (hashType == y6.s) {
+                        if (hashType == HmacHashType.SHA1) {
                             if (tagBytes > 20) {
                                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1",
                                         tagSize));
                             }
-                        } else if (hashType == y6.t) {
+                        } else if (hashType == HmacHashType.SHA224) {
                             if (tagBytes > 28) {
                                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224",
                                         tagSize));
                             }
-                        } else if (hashType == y6.u) {
+                        } else if (hashType == HmacHashType.SHA256) {
                             if (tagBytes > 32) {
                                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256",
                                         tagSize));
                             }
-                        } else if (hashType == y6.v) {
+                        } else if (hashType == HmacHashType.SHA384) {
                             if (tagBytes > 48) {
                                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384",
                                         tagSize));
                             }
                         } else {
-                            if (hashType != y6.w) {
+                            if (hashType != HmacHashType.SHA512) {
                                 sd1.o("unknown hash type; must be SHA256, SHA384 or SHA512");
                                 return null;
                             }
@@ -655,7 +655,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
                                         tagSize));
                             }
                         }
-                        return new kc1((Integer) this.activity, (Integer) this.peer, (k6) executor, (y6) this.channel);
+                        return new kc1((Integer) this.activity, (Integer) this.peer, (OutputPrefixVariant) executor, (HmacHashType) this.channel);
                     }
                     sd1.o("variant is not set");
                     return null;
@@ -704,14 +704,14 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
 
     public void release() {
         mu4.a();
-        ve captureNode = (ve) this.peer;
+        CaptureNode captureNode = (CaptureNode) this.peer;
         captureNode.getClass();
         mu4.a();
-        zj inputEdge = (zj) captureNode.d;
+        zj inputEdge = (zj) captureNode.inputEdge;
         Objects.requireNonNull(inputEdge);
-        ir2 mainReader = (ir2) captureNode.b;
+        SafeCloseImageReaderProxy mainReader = (SafeCloseImageReaderProxy) captureNode.mainReader;
         Objects.requireNonNull(mainReader);
-        ir2 secondaryReader = (ir2) captureNode.c;
+        SafeCloseImageReaderProxy secondaryReader = (SafeCloseImageReaderProxy) captureNode.secondaryReader;
         hj0 mainSurface = inputEdge.a;
         Objects.requireNonNull(mainSurface);
         mainSurface.a();
@@ -745,7 +745,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
     }
 
     @Override
-    public q03 h() {
+    public q03 source() {
         return (SocketSource) channel;
     }
 
@@ -796,7 +796,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
                 ((ArrayDeque) executor).isEmpty();
             }
             if (shutdown) {
-                List calls = l50.E((ArrayDeque) this.peer);
+                List calls = CollectionsKt.toMutableList((ArrayDeque) this.peer);
                 ((ArrayDeque) this.peer).clear();
                 ready = new h10(calls);
             } else {
@@ -822,11 +822,11 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
                 executorService();
                 throw null;
             }
-            xe0.g();
+            UnsupportedPath.fail();
         }
     }
 
-    public SupportActionModeWrapper getActionModeWrapper(f4 mode) {
+    public SupportActionModeWrapper getActionModeWrapper(AppCompatActionMode mode) {
         ArrayList wrappers = (ArrayList) this.channel;
         int size = wrappers.size();
         for (int i = 0; i < size; i++) {
@@ -868,7 +868,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
 
     public void log(String format, Object... args) {
         String message = String.format(Locale.US, format, args);
-        if ((xe0) executor != null) {
+        if ((UnsupportedPath) executor != null) {
             FlutterJNI.a(message);
         }
     }
@@ -901,29 +901,29 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         }
     }
 
-    public boolean onActionItemClicked(f4 mode, MenuItem item) {
+    public boolean onActionItemClicked(AppCompatActionMode mode, MenuItem item) {
         return ((ActionMode.Callback) activity).onActionItemClicked(getActionModeWrapper(mode), new gy1((Context) peer, (c63) item));
     }
 
-    public boolean onCreateActionMode(f4 mode, Menu menu) {
+    public boolean onCreateActionMode(AppCompatActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.activity;
         SupportActionModeWrapper wrapper = getActionModeWrapper(mode);
         oy2 menus = (oy2) this.executor;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new ty1((Context) peer, (zx1) menu);
+            wrappedMenu = new MenuWrapperICS((Context) peer, (zx1) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu);
     }
 
     @Override
-    public zz2 w() {
+    public zz2 sink() {
         return (SocketSink) executor;
     }
 
     public void dispatch() {
-        if (((bj0) this.executor).w) {
+        if (((DispatchState) this.executor).runsDirectly) {
             Executor runner = (Executor) this.activity;
             DispatchTask task = (DispatchTask) this.peer;
             runner.execute(new u4(20, task));
@@ -931,7 +931,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
             return;
         }
         jj3 queue = (jj3) this.channel;
-        bj0 state = (bj0) this.executor;
+        DispatchState state = (DispatchState) this.executor;
         queue.f(new DirectExecutionSwitch(state, 3), true);
     }
 
@@ -1060,7 +1060,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
             case 23:
                 {
                     ia1 loader = new ia1(14);
-                    d81 resolver = new d81(12);
+                    ApkLibraryInstaller resolver = new ApkLibraryInstaller(12);
                     activity = new HashSet<>();
                     peer = loader;
                     this.channel = resolver;
@@ -1097,7 +1097,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         executor = new HashMap<>(source.parametersParserMap);
     }
 
-    public AppUpdater(xn messenger, String name, az1 codec, so taskQueue) {
+    public AppUpdater(xn messenger, String name, StandardMessageCodec codec, so taskQueue) {
         kind = 7;
         this.peer = messenger;
         this.activity = name;
@@ -1191,10 +1191,10 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         this.activity = store;
         this.peer = scope;
         this.channel = serializer;
-        qr block = new qr(this, null, 1);
+        DataStoreFlowBlock block = new DataStoreFlowBlock(this, null, 1);
         BufferOverflow overflow = BufferOverflow.SUSPEND;
         kq0 context = kq0.a;
-        executor = new or(block, context, -2, overflow);
+        executor = new ChannelFlowBuilder(block, context, -2, overflow);
     }
 
     public AppUpdater(Context context, ActionMode.Callback callback) {
@@ -1228,7 +1228,7 @@ public final class AppUpdater implements DependencyProvider, i03, n53, z82 {
         this.executor = tertiary;
     }
 
-    public AppUpdater(bj0 state, Executor runner, DispatchTask task, jj3 queue, mm2 listener) {
+    public AppUpdater(DispatchState state, Executor runner, DispatchTask task, jj3 queue, DispatchListener listener) {
         kind = 12;
         this.executor = state;
         this.activity = runner;

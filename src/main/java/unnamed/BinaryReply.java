@@ -28,12 +28,12 @@ public final class BinaryReply implements kn {
             MethodChannel.deliver(reply, (MethodResult) target);
             return;
         }
-        ((kn) target).a(((az1) channel.channel).b(reply));
+        ((kn) target).a(((StandardMessageCodec) channel.channel).decodeMessage(reply));
     }
 
     /** The answer of a handler (kind 1). */
     @Override
     public void a(Object reply) {
-        ((BinaryReply) target).deliverEncoded(((az1) channel.channel).a(reply));
+        ((BinaryReply) target).deliverEncoded(((StandardMessageCodec) channel.channel).encodeMessage(reply));
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Listens to a capture node's reader for available images. */
 public final class CaptureNodeImageListener {
-    public final ve node;
+    public final CaptureNode node;
 
-    public CaptureNodeImageListener(ve node) {
+    public CaptureNodeImageListener(CaptureNode node) {
         this.node = node;
     }
 }

@@ -5,11 +5,11 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-/** The standard binary method codec of the channels: its values as the standard message codec (az1) has them. */
+/** The standard binary method codec of the channels: its values as the standard message codec (StandardMessageCodec) has them. */
 public final class CodecDefaults implements CallCodec {
     public static final CodecDefaults STANDARD = new CodecDefaults();
     /** The values are written and read as the standard message codec does. */
-    private static final az1 VALUES = new az1();
+    private static final StandardMessageCodec VALUES = new StandardMessageCodec();
 
     @Override
     public MethodCall decodeMethodCall(ByteBuffer buffer) {

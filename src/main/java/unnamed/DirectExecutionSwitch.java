@@ -2,16 +2,16 @@ package unnamed;
 
 /** A runnable on a task state; kind 3 switches the state to run on its executor directly. */
 public final class DirectExecutionSwitch implements Runnable {
-    public final bj0 state;
+    public final DispatchState state;
     public final int kind;
 
-    public DirectExecutionSwitch(bj0 state, int kind) {
+    public DirectExecutionSwitch(DispatchState state, int kind) {
         this.state = state;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        state.w = true;
+        state.runsDirectly = true;
     }
 }

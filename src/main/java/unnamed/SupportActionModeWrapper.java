@@ -6,26 +6,26 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
-/** Shows an f4 action mode as a framework ActionMode; its menu is wrapped for the framework. */
+/** Shows an AppCompatActionMode action mode as a framework ActionMode; its menu is wrapped for the framework. */
 public final class SupportActionModeWrapper extends ActionMode {
     public final Context context;
-    public final f4 wrappedMode;
+    public final AppCompatActionMode wrappedMode;
 
-    public SupportActionModeWrapper(Context context, f4 mode) {
+    public SupportActionModeWrapper(Context context, AppCompatActionMode mode) {
         this.context = context;
         wrappedMode = mode;
     }
 
-    @Override public void setTitle(CharSequence title) { wrappedMode.a(title); }
-    @Override public void setTitle(int resId) { wrappedMode.a(context.getString(resId)); }
-    @Override public void setSubtitle(CharSequence subtitle) { wrappedMode.b(subtitle); }
-    @Override public void setSubtitle(int resId) { wrappedMode.b(context.getString(resId)); }
-    @Override public void setCustomView(View view) { wrappedMode.c(view); }
-    @Override public void invalidate() { wrappedMode.d(); }
-    @Override public void finish() { wrappedMode.e(); }
-    @Override public Menu getMenu() { Menu m = wrappedMode.f(); return m instanceof zx1 ? new ty1(context, (zx1) m) : m; }
-    @Override public CharSequence getTitle() { return wrappedMode.g(); }
-    @Override public CharSequence getSubtitle() { return wrappedMode.h(); }
-    @Override public View getCustomView() { return wrappedMode.i(); }
-    @Override public MenuInflater getMenuInflater() { return wrappedMode.j(); }
+    @Override public void setTitle(CharSequence title) { wrappedMode.setTitle(title); }
+    @Override public void setTitle(int resId) { wrappedMode.setTitle(context.getString(resId)); }
+    @Override public void setSubtitle(CharSequence subtitle) { wrappedMode.setSubtitle(subtitle); }
+    @Override public void setSubtitle(int resId) { wrappedMode.setSubtitle(context.getString(resId)); }
+    @Override public void setCustomView(View view) { wrappedMode.setCustomView(view); }
+    @Override public void invalidate() { wrappedMode.invalidate(); }
+    @Override public void finish() { wrappedMode.finish(); }
+    @Override public Menu getMenu() { Menu m = wrappedMode.getMenu(); return m instanceof zx1 ? new MenuWrapperICS(context, (zx1) m) : m; }
+    @Override public CharSequence getTitle() { return wrappedMode.getTitle(); }
+    @Override public CharSequence getSubtitle() { return wrappedMode.getSubtitle(); }
+    @Override public View getCustomView() { return wrappedMode.getCustomView(); }
+    @Override public MenuInflater getMenuInflater() { return wrappedMode.getMenuInflater(); }
 }

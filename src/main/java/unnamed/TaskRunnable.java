@@ -543,7 +543,7 @@ public final class TaskRunnable implements Runnable {
                             "");
                 } else {
                     xn messageBus = (xn) registrar.messenger;
-                    az1 codec = registrar.codec();
+                    StandardMessageCodec codec = registrar.codec();
                     new AppUpdater(messageBus,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
                             codec, null).send(ArgumentLists.of(clientBridge, webView, certRequest), new ReplyHandler(29, callbackStub));
@@ -564,7 +564,7 @@ public final class TaskRunnable implements Runnable {
                             "");
                 } else {
                     xn messageBus2 = (xn) registrar2.messenger;
-                    az1 codec2 = registrar2.codec();
+                    StandardMessageCodec codec2 = registrar2.codec();
                     new AppUpdater(messageBus2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec2, null)
                             .send(ArgumentLists.of(clientBridge2, webView2, resourceRequest), new ReplyHandler(0, callbackStub2));
                 }

@@ -4,10 +4,10 @@ package unnamed;
 public final class kc1 {
     public final int a;
     public final int b;
-    public final k6 c;
-    public final y6 d;
+    public final OutputPrefixVariant c;
+    public final HmacHashType d;
 
-    public kc1(Integer keySizeBytes, Integer tagSizeBytes, k6 variant, y6 hashType) {
+    public kc1(Integer keySizeBytes, Integer tagSizeBytes, OutputPrefixVariant variant, HmacHashType hashType) {
         a = keySizeBytes;
         b = tagSizeBytes;
         c = variant;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A subtitle parser: decodes a sample into cues handed to the output. */
 public interface n53 {
-    void D(byte[] data, int offset, int length, SubtitleOutputOptions options, s90 output);
+    void D(byte[] data, int offset, int length, SubtitleOutputOptions options, CuesConsumer output);
 
     /** How the parsed cues replace earlier ones (2: each replaces all before it). */
     int G();

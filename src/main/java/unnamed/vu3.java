@@ -21,6 +21,6 @@ public final class vu3 {
             return;
         }
         AppUpdater channel = (AppUpdater) a;
-        ((MessageHandler) b).onMessage(((az1) channel.channel).b(message), new BinaryReply(1, channel, reply));
+        ((MessageHandler) b).onMessage(((StandardMessageCodec) channel.channel).decodeMessage(message), new BinaryReply(1, channel, reply));
     }
 }

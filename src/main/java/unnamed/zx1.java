@@ -2,6 +2,6 @@ package unnamed;
 
 import android.view.Menu;
 
-/** A menu of the app's own (ty1 shows it to the framework). */
+/** A menu of the app's own (MenuWrapperICS shows it to the framework). */
 public interface zx1 extends Menu {
 }

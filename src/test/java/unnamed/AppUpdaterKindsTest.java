@@ -31,47 +31,47 @@ public class AppUpdaterKindsTest {
         return new r12(0, yq.a(new byte[n]));
     }
 
-    static AppUpdater aead(z6 p, Integer id) {
+    static AppUpdater aead(AesCtrHmacAeadParameters p, Integer id) {
         return new AppUpdater(p, key(16), key(32), id, 1);
     }
 
     @Test
     public void buildAeadKeyChecksSizesIdAndVariant() {
         Class<GeneralSecurityException> e = GeneralSecurityException.class;
-        assertEquals("AES key size mismatch", fails(e, () -> aead(new z6(32, 32, k6.i), null).buildAeadKey()));
-        assertEquals("HMAC key size mismatch", fails(e, () -> aead(new z6(16, 16, k6.i), null).buildAeadKey()));
+        assertEquals("AES key size mismatch", fails(e, () -> aead(new AesCtrHmacAeadParameters(32, 32, OutputPrefixVariant.NO_PREFIX), null).buildAeadKey()));
+        assertEquals("HMAC key size mismatch", fails(e, () -> aead(new AesCtrHmacAeadParameters(16, 16, OutputPrefixVariant.NO_PREFIX), null).buildAeadKey()));
         assertEquals("Cannot build without parameters", fails(e, () -> aead(null, null).buildAeadKey()));
-        assertEquals("Cannot build without key material", fails(e, () -> new AppUpdater(new z6(16, 32, k6.i), null, key(32), null, 1).buildAeadKey()));
-        assertTrue(fails(e, () -> aead(new z6(16, 32, k6.g), null).buildAeadKey()).contains("without ID requirement"));
-        assertTrue(fails(e, () -> aead(new z6(16, 32, k6.i), 7).buildAeadKey()).contains("key with ID requirement"));
-        assertNotNull(aead(new z6(16, 32, k6.i), null).buildAeadKey());
-        assertNotNull(aead(new z6(16, 32, k6.h), 7).buildAeadKey());
-        assertNotNull(aead(new z6(16, 32, k6.g), 7).buildAeadKey());
+        assertEquals("Cannot build without key material", fails(e, () -> new AppUpdater(new AesCtrHmacAeadParameters(16, 32, OutputPrefixVariant.NO_PREFIX), null, key(32), null, 1).buildAeadKey()));
+        assertTrue(fails(e, () -> aead(new AesCtrHmacAeadParameters(16, 32, OutputPrefixVariant.TINK), null).buildAeadKey()).contains("without ID requirement"));
+        assertTrue(fails(e, () -> aead(new AesCtrHmacAeadParameters(16, 32, OutputPrefixVariant.NO_PREFIX), 7).buildAeadKey()).contains("key with ID requirement"));
+        assertNotNull(aead(new AesCtrHmacAeadParameters(16, 32, OutputPrefixVariant.NO_PREFIX), null).buildAeadKey());
+        assertNotNull(aead(new AesCtrHmacAeadParameters(16, 32, OutputPrefixVariant.CRUNCHY), 7).buildAeadKey());
+        assertNotNull(aead(new AesCtrHmacAeadParameters(16, 32, OutputPrefixVariant.TINK), 7).buildAeadKey());
     }
 
-    static kc1 hmac(Integer key, Integer tag, y6 hash, k6 variant) throws GeneralSecurityException {
+    static kc1 hmac(Integer key, Integer tag, HmacHashType hash, OutputPrefixVariant variant) throws GeneralSecurityException {
         return new AppUpdater(key, tag, hash, variant, 1).buildHmacParameters();
     }
 
     @Test
     public void buildHmacParametersChecksSizesPerHashAndMissingFields() throws Exception {
         Class<GeneralSecurityException> e = GeneralSecurityException.class;
-        assertTrue(assertThrows(InvalidAlgorithmParameterException.class, () -> hmac(15, 16, y6.u, k6.g)).getMessage().contains("at least 16"));
-        assertTrue(fails(e, () -> hmac(16, 9, y6.u, k6.g)).contains("at least 10"));
-        assertTrue(fails(e, () -> hmac(16, 21, y6.s, k6.g)).contains("at most 20 bytes for SHA1"));
-        assertTrue(fails(e, () -> hmac(16, 29, y6.t, k6.g)).contains("at most 28"));
-        assertTrue(fails(e, () -> hmac(16, 33, y6.u, k6.g)).contains("at most 32"));
-        assertTrue(fails(e, () -> hmac(16, 49, y6.v, k6.g)).contains("at most 48"));
-        assertTrue(fails(e, () -> hmac(16, 65, y6.w, k6.g)).contains("at most 64"));
-        kc1 p = hmac(32, 64, y6.w, k6.h);
+        assertTrue(assertThrows(InvalidAlgorithmParameterException.class, () -> hmac(15, 16, HmacHashType.SHA256, OutputPrefixVariant.TINK)).getMessage().contains("at least 16"));
+        assertTrue(fails(e, () -> hmac(16, 9, HmacHashType.SHA256, OutputPrefixVariant.TINK)).contains("at least 10"));
+        assertTrue(fails(e, () -> hmac(16, 21, HmacHashType.SHA1, OutputPrefixVariant.TINK)).contains("at most 20 bytes for SHA1"));
+        assertTrue(fails(e, () -> hmac(16, 29, HmacHashType.SHA224, OutputPrefixVariant.TINK)).contains("at most 28"));
+        assertTrue(fails(e, () -> hmac(16, 33, HmacHashType.SHA256, OutputPrefixVariant.TINK)).contains("at most 32"));
+        assertTrue(fails(e, () -> hmac(16, 49, HmacHashType.SHA384, OutputPrefixVariant.TINK)).contains("at most 48"));
+        assertTrue(fails(e, () -> hmac(16, 65, HmacHashType.SHA512, OutputPrefixVariant.TINK)).contains("at most 64"));
+        kc1 p = hmac(32, 64, HmacHashType.SHA512, OutputPrefixVariant.CRUNCHY);
         assertEquals(32, p.a);
         assertEquals(64, p.b);
-        assertSame(k6.h, p.c);
-        assertSame(y6.w, p.d);
-        assertEquals("key size is not set", fails(e, () -> hmac(null, 16, y6.u, k6.g)));
-        assertEquals("tag size is not set", fails(e, () -> hmac(16, null, y6.u, k6.g)));
-        assertEquals("hash type is not set", fails(e, () -> hmac(16, 16, null, k6.g)));
-        assertEquals("variant is not set", fails(e, () -> hmac(16, 16, y6.u, null)));
+        assertSame(OutputPrefixVariant.CRUNCHY, p.c);
+        assertSame(HmacHashType.SHA512, p.d);
+        assertEquals("key size is not set", fails(e, () -> hmac(null, 16, HmacHashType.SHA256, OutputPrefixVariant.TINK)));
+        assertEquals("tag size is not set", fails(e, () -> hmac(16, null, HmacHashType.SHA256, OutputPrefixVariant.TINK)));
+        assertEquals("hash type is not set", fails(e, () -> hmac(16, 16, null, OutputPrefixVariant.TINK)));
+        assertEquals("variant is not set", fails(e, () -> hmac(16, 16, HmacHashType.SHA256, null)));
     }
 
     @Test
@@ -190,17 +190,17 @@ public class AppUpdaterKindsTest {
             public void onDestroyActionMode(ActionMode m) {}
         };
         AppUpdater w = new AppUpdater(ctx, cb);
-        f4 mode = new f4() {
-            public void a(CharSequence t) {}
-            public void b(CharSequence t) {}
-            public void c(View v) {}
-            public void d() {}
-            public void e() {}
-            public Menu f() { return null; }
-            public CharSequence g() { return "T"; }
-            public CharSequence h() { return null; }
-            public View i() { return null; }
-            public MenuInflater j() { return null; }
+        AppCompatActionMode mode = new AppCompatActionMode() {
+            public void setTitle(CharSequence t) {}
+            public void setSubtitle(CharSequence t) {}
+            public void setCustomView(View v) {}
+            public void invalidate() {}
+            public void finish() {}
+            public Menu getMenu() { return null; }
+            public CharSequence getTitle() { return "T"; }
+            public CharSequence getSubtitle() { return null; }
+            public View getCustomView() { return null; }
+            public MenuInflater getMenuInflater() { return null; }
         };
         zx1 menu = (zx1) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {zx1.class}, (o, m, a) -> 5);
         c63 item = (c63) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {c63.class}, (o, m, a) -> 7);
@@ -238,7 +238,7 @@ public class AppUpdaterKindsTest {
         AppUpdater l = new AppUpdater(23);
         assertEquals(new File(ctx.getDir("lib", 0), System.mapLibraryName("flutter")), l.getLibraryFile(ctx));
         l.log("a %d", 1);
-        l.executor = new xe0();
+        l.executor = new UnsupportedPath();
         l.log("b %d", 2);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("flutter");
         assertEquals(1, logs.size());
@@ -258,15 +258,15 @@ public class AppUpdaterKindsTest {
 
     @Test
     public void dispatchQueuesUntilStartedThenRunsOnExecutor() {
-        bj0 state = new bj0();
+        DispatchState state = new DispatchState();
         jj3 queue = new jj3();
         List<Runnable> ran = new ArrayList<>();
         boolean[] done = {false};
-        AppUpdater d = new AppUpdater(state, ran::add, () -> done[0] = true, queue, new mm2());
+        AppUpdater d = new AppUpdater(state, ran::add, () -> done[0] = true, queue, new DispatchListener());
         d.dispatch();
         assertTrue(ran.isEmpty());
         queue.a.poll().run();
-        assertTrue(state.w);
+        assertTrue(state.runsDirectly);
         d.dispatch();
         ran.get(0).run();
         assertTrue(done[0]);

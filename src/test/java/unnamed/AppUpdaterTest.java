@@ -119,9 +119,9 @@ public class AppUpdaterTest {
             public void C(String channel, vu3 handler) { handlers.put(channel, handler); }
         };
         so queue = new so() {};
-        new AppUpdater(messenger, "api.echo", new az1(), queue).setMessageHandler((m, r) -> r.a(Arrays.asList("echo", m)));
+        new AppUpdater(messenger, "api.echo", new StandardMessageCodec(), queue).setMessageHandler((m, r) -> r.a(Arrays.asList("echo", m)));
         Object[] reply = new Object[1];
-        AppUpdater api = new AppUpdater(messenger, "api.echo", new az1(), null);
+        AppUpdater api = new AppUpdater(messenger, "api.echo", new StandardMessageCodec(), null);
         api.send(Map.of("n", 7L, "s", "é", "d", 1.5), r -> reply[0] = r);
         assertEquals(Arrays.asList("echo", Map.of("n", 7L, "s", "é", "d", 1.5)), reply[0]);
         assertEquals(List.of(queue), queues);
@@ -156,20 +156,20 @@ public class AppUpdaterTest {
         Map<Object, Object> options = new HashMap<>();
         options.put(jh3.s0, (xy) (config, builder) -> {});
         Size size = new Size(64, 48);
-        ve single = (ve) new AppUpdater(new ff1(options), size, null, false).peer;
-        zj edge = (zj) single.d;
+        CaptureNode single = (CaptureNode) new AppUpdater(new ff1(options), size, null, false).peer;
+        zj edge = (zj) single.inputEdge;
         assertEquals(List.of(256), edge.f);
-        assertTrue(((ImmediateSurface) edge.a).surface != null && edge.b == null && single.c == null);
-        assertTrue(((ir2) single.b).a instanceof pz1);
-        ve virtual = (ve) new AppUpdater(new ff1(options), size, null, true).peer;
-        assertTrue(((ir2) virtual.b).a instanceof HeadersBuilder);
+        assertTrue(((ImmediateSurface) edge.a).surface != null && edge.b == null && single.secondaryReader == null);
+        assertTrue(((SafeCloseImageReaderProxy) single.mainReader).imageReader instanceof pz1);
+        CaptureNode virtual = (CaptureNode) new AppUpdater(new ff1(options), size, null, true).peer;
+        assertTrue(((SafeCloseImageReaderProxy) virtual.mainReader).imageReader instanceof HeadersBuilder);
         options.put(lf1.N, 1);
         AppUpdater dual = new AppUpdater(new ff1(options), size, null, false);
-        ve node = (ve) dual.peer;
-        edge = (zj) node.d;
+        CaptureNode node = (CaptureNode) dual.peer;
+        edge = (zj) node.inputEdge;
         assertEquals(List.of(32, 256), edge.f);
         dual.release();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(edge.a.e.isDone() && edge.b.e.isDone() && ((ir2) node.b).closed && ((ir2) node.c).closed);
+        assertTrue(edge.a.e.isDone() && edge.b.e.isDone() && ((SafeCloseImageReaderProxy) node.mainReader).closed && ((SafeCloseImageReaderProxy) node.secondaryReader).closed);
     }
 }

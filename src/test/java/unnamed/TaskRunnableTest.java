@@ -158,7 +158,7 @@ public class TaskRunnableTest {
         DartExecutor dart = new DartExecutor();
         String name = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading";
         // The Dart side reads an instance (128 and its identifier) as the identifier.
-        az1 dartCodec = new az1() {
+        StandardMessageCodec dartCodec = new StandardMessageCodec() {
             protected Object read(java.nio.ByteBuffer in) {
                 if ((in.get(in.position()) & 0xff) == 128) in.get();
                 return super.read(in);

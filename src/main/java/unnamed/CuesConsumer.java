@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Takes each value handed to it. */
-public interface s90 {
+public interface CuesConsumer {
     void accept(Object value);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Marks a path this build does not support. */
-public final class xe0 {
-    public static void g() {
+public final class UnsupportedPath {
+    public static void fail() {
         throw new UnsupportedOperationException();
     }
 }

@@ -13,11 +13,11 @@ import java.util.Map;
  * The standard message codec of the channels: each value is a type byte and its data, in host
  * byte order (null 0, true 1, false 2, int 3, long 4, double 6, String 7, byte[] 8, List 12, Map 13).
  */
-public class az1 {
+public class StandardMessageCodec {
     private static final boolean LE = ByteOrder.nativeOrder() == ByteOrder.LITTLE_ENDIAN;
 
     /** Encodes a message; null stays null. */
-    public ByteBuffer a(Object message) {
+    public ByteBuffer encodeMessage(Object message) {
         if (message == null) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         write(out, message);
@@ -25,7 +25,7 @@ public class az1 {
     }
 
     /** Decodes a message; null stays null. */
-    public Object b(ByteBuffer message) {
+    public Object decodeMessage(ByteBuffer message) {
         if (message == null) return null;
         message.order(ByteOrder.nativeOrder());
         Object value = read(message);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A listener that the dispatch task (AppUpdater kind 12) is built with. */
-public class mm2 {
+public class DispatchListener {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The state of a dispatched task: w is set once it runs on its executor directly. */
-public final class bj0 {
-    public volatile boolean w;
+public final class DispatchState {
+    public volatile boolean runsDirectly;
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /** A reader that is closed at most once. */
-public final class ir2 {
-    public final ng1 a;
+public final class SafeCloseImageReaderProxy {
+    public final ng1 imageReader;
     public boolean closed;
 
-    public ir2(ng1 reader) {
-        a = reader;
+    public SafeCloseImageReaderProxy(ng1 reader) {
+        imageReader = reader;
     }
 
     public synchronized void close() {
         if (closed) return;
         closed = true;
-        a.close();
+        imageReader.close();
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 import java.util.Set;
 
 /** Collection copies. */
-public final class l50 {
+public final class CollectionsKt {
     /** A list of the collection's items, in order. */
-    public static List E(Collection items) {
+    public static List toMutableList(Collection items) {
         return new ArrayList<>(items);
     }
 
     /** A set of the collection's items, in order. */
-    public static Set I(Collection items) {
+    public static Set toMutableSet(Collection items) {
         return new LinkedHashSet<>(items);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A connection with a readable and a writable side. */
-public interface i03 {
-    q03 h();
+public interface DuplexSocket {
+    q03 source();
 
-    zz2 w();
+    zz2 sink();
 }
