@@ -65,51 +65,51 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.Inflater;
 
-public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, z82 {
+public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, ObservableTransformer {
     public final int kind;
     public Object channel;
     public Object executor;
     public Object activity;
     public Object peer;
 
-    public AppUpdater(ff1 config, Size size, CameraCharacteristics characteristics, boolean virtualCamera) {
+    public AppUpdater(ImageCaptureConfig config, Size size, CameraCharacteristics characteristics, boolean virtualCamera) {
         kind = 16;
-        mu4.a();
+        CameraThreadChecks.checkMainThread();
         this.activity = config;
-        xy unpacker = (xy) config.b(jh3.s0, null);
+        xy unpacker = (xy) config.retrieveOption(jh3.s0, null);
         if (unpacker == null) {
             String description = config.toString();
-            sd1.u((String) config.b(g83.k0, description), "Implementation is missing option unpacker for ");
+            FailureHelpers.failWithValue((String) config.retrieveOption(g83.k0, description), "Implementation is missing option unpacker for ");
             throw null;
         }
-        lc3 optionBuilder = new lc3(1);
+        CaptureConfigBuilder optionBuilder = new CaptureConfigBuilder(1);
         unpacker.a(config, optionBuilder);
-        optionBuilder.h();
+        optionBuilder.build();
         CaptureNode captureNode = new CaptureNode(14);
         peer = captureNode;
-        ek1 defaultExecutor = eh4.c();
-        Executor processingExecutor = (Executor) config.b(dk1.d0, defaultExecutor);
+        ek1 defaultExecutor = CameraXExecutors.ioExecutor();
+        Executor processingExecutor = (Executor) config.retrieveOption(dk1.d0, defaultExecutor);
         Objects.requireNonNull(processingExecutor);
         ProcessingNode processingNode = new ProcessingNode(processingExecutor, characteristics);
         channel = processingNode;
         ArrayList formats = new ArrayList<>();
-        if (((Integer) config.b(lf1.N, Integer.valueOf(0))).intValue() != 0) {
+        if (((Integer) config.retrieveOption(lf1.N, Integer.valueOf(0))).intValue() != 0) {
             formats.add(Integer.valueOf(32));
             formats.add(Integer.valueOf(256));
         } else {
-            Integer bufferFormat = (Integer) config.b(ff1.d, null);
+            Integer bufferFormat = (Integer) config.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null);
             int outputFormat;
             if (bufferFormat != null) {
                 outputFormat = bufferFormat;
             } else {
-                Integer captureFormat = (Integer) config.b(lf1.M, null);
+                Integer captureFormat = (Integer) config.retrieveOption(lf1.M, null);
                 outputFormat = captureFormat != null && captureFormat.intValue() == 4101 ? 4101
                         : captureFormat != null && captureFormat.intValue() == 32 ? 32 : 256;
             }
             formats.add(Integer.valueOf(outputFormat));
         }
         int inputFormat = config.getInputFormat();
-        if (config.b(ff1.f, null) != null) {
+        if (config.retrieveOption(ImageCaptureConfig.OPTION_POSTVIEW_RESOLUTION, null) != null) {
             UnsupportedPath.fail();
             throw null;
         }
@@ -127,25 +127,25 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             dualOutput = 0;
         }
         ng1 mainReader;
-        pz1 secondaryReader;
+        MetadataImageReader secondaryReader;
         CaptureNodeRequestConsumer requestConsumer;
         boolean allowSecondary;
         if (!virtualCamera) {
             if (dualOutput != 0) {
                 int width = size.getWidth();
                 int height = size.getHeight();
-                pz1 jpegReader = new pz1(width, height, 256, 4);
+                MetadataImageReader jpegReader = new MetadataImageReader(width, height, 256, 4);
                 mainReader = jpegReader;
-                dg4.a(imageCounter, jpegReader.b);
+                dg4.a(imageCounter, jpegReader.cameraCaptureCallback);
                 int secondaryWidth = size.getWidth();
                 int secondaryHeight = size.getHeight();
-                secondaryReader = new pz1(secondaryWidth, secondaryHeight, 32, 4);
-                dg4.a(imageCounter, secondaryReader.b);
+                secondaryReader = new MetadataImageReader(secondaryWidth, secondaryHeight, 32, 4);
+                dg4.a(imageCounter, secondaryReader.cameraCaptureCallback);
             } else {
                 int width = size.getWidth();
                 int height = size.getHeight();
-                pz1 singleReader = new pz1(width, height, inputFormat, 4);
-                dg4.a(imageCounter, singleReader.b);
+                MetadataImageReader singleReader = new MetadataImageReader(width, height, inputFormat, 4);
+                dg4.a(imageCounter, singleReader.cameraCaptureCallback);
                 secondaryReader = null;
                 mainReader = singleReader;
             }
@@ -163,13 +163,13 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         PreconditionChecks.checkState("The surface is already set.", inputEdge.a == null);
         inputEdge.a = new ImmediateSurface(surface, size, inputFormat);
         captureNode.mainReader = new SafeCloseImageReaderProxy(mainReader);
-        mainReader.l(new CaptureNodeImageListener(captureNode), eh4.d());
+        mainReader.l(new CaptureNodeImageListener(captureNode), CameraXExecutors.mainThreadExecutor());
         if (dualOutput != 0 && secondaryReader != null) {
             Surface secondarySurface = secondaryReader.getSurface();
             PreconditionChecks.checkState("The secondary surface is already set.", inputEdge.b != null ? false : allowSecondary);
             inputEdge.b = new ImmediateSurface(secondarySurface, size, inputFormat);
             captureNode.secondaryReader = new SafeCloseImageReaderProxy(secondaryReader);
-            secondaryReader.l(new CaptureNodeImageListener(captureNode), eh4.d());
+            secondaryReader.l(new CaptureNodeImageListener(captureNode), CameraXExecutors.mainThreadExecutor());
         }
         requestEdge.b = requestConsumer;
         postviewEdge.b = new CaptureNodeRequestConsumer(2, captureNode);
@@ -243,39 +243,39 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     @Override
     public void D(byte[] data, int offset, int length, SubtitleOutputOptions options, CuesConsumer output) {
         ic2 cueBuilder = (ic2) this.channel;
-        yb2 inflated = (yb2) this.peer;
-        yb2 buffer = (yb2) this.activity;
-        buffer.K(offset + length, data);
-        buffer.M(offset);
+        ParsableByteArray inflated = (ParsableByteArray) this.peer;
+        ParsableByteArray buffer = (ParsableByteArray) this.activity;
+        buffer.reset(offset + length, data);
+        buffer.setPosition(offset);
         if ((Inflater) this.executor == null) {
             this.executor = new Inflater();
         }
         Inflater inflater = (Inflater) this.executor;
         String utilTag = Media3Util.TAG;
         // Zlib-compressed data starts with 0x78.
-        if (buffer.a() > 0 && buffer.j() == 120 && Media3Util.inflate(buffer, inflated, inflater)) {
-            byte[] inflatedData = inflated.a;
-            buffer.K(inflated.c, inflatedData);
+        if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == 120 && Media3Util.inflate(buffer, inflated, inflater)) {
+            byte[] inflatedData = inflated.data;
+            buffer.reset(inflated.limit, inflatedData);
         }
         cueBuilder.d = 0;
         int[] palette = cueBuilder.b;
-        yb2 bitmapData = cueBuilder.a;
+        ParsableByteArray bitmapData = cueBuilder.a;
         cueBuilder.e = 0;
         cueBuilder.f = 0;
         cueBuilder.g = 0;
         cueBuilder.h = 0;
         cueBuilder.i = 0;
-        bitmapData.J(0);
+        bitmapData.reset(0);
         cueBuilder.c = false;
         ArrayList cues = new ArrayList<>();
-        while (buffer.a() >= 3) {
-            int limit = buffer.c;
-            int sectionType = buffer.z();
-            int sectionLength = buffer.G();
-            int nextSection = buffer.b + sectionLength;
+        while (buffer.bytesLeft() >= 3) {
+            int limit = buffer.limit;
+            int sectionType = buffer.readUnsignedByte();
+            int sectionLength = buffer.readUnsignedShort();
+            int nextSection = buffer.position + sectionLength;
             zb0 cue;
             if (nextSection > limit) {
-                buffer.M(limit);
+                buffer.setPosition(limit);
                 cue = null;
             } else {
                 if (sectionType != 128) {
@@ -285,15 +285,15 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                                 if (sectionLength % 5 != 2) {
                                     break;
                                 }
-                                buffer.N(2);
+                                buffer.skipBytes(2);
                                 Arrays.fill(palette, 0);
                                 int entryCount = sectionLength / 5;
                                 for (int entry = 0; entry < entryCount; entry++) {
-                                    int index = buffer.z();
-                                    int luma = buffer.z();
-                                    int chromaRed = buffer.z();
-                                    int chromaBlue = buffer.z();
-                                    int alpha = buffer.z();
+                                    int index = buffer.readUnsignedByte();
+                                    int luma = buffer.readUnsignedByte();
+                                    int chromaRed = buffer.readUnsignedByte();
+                                    int chromaBlue = buffer.readUnsignedByte();
+                                    int alpha = buffer.readUnsignedByte();
                                     double lumaValue = luma;
                                     double crOffset = chromaRed - 128;
                                     double cbOffset = chromaBlue - 128;
@@ -309,29 +309,29 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                                 if (sectionLength < 4) {
                                     break;
                                 }
-                                buffer.N(3);
-                                int isBaseSection = (0x80 & buffer.z()) != 0 ? 1 : 0;
+                                buffer.skipBytes(3);
+                                int isBaseSection = (0x80 & buffer.readUnsignedByte()) != 0 ? 1 : 0;
                                 int remaining = sectionLength - 4;
                                 if (isBaseSection != 0) {
                                     if (remaining < 7) {
                                         break;
                                     }
-                                    int totalLength = buffer.C();
+                                    int totalLength = buffer.readUnsignedInt24();
                                     if (totalLength < 4) {
                                         break;
                                     }
-                                    cueBuilder.h = buffer.G();
-                                    cueBuilder.i = buffer.G();
+                                    cueBuilder.h = buffer.readUnsignedShort();
+                                    cueBuilder.i = buffer.readUnsignedShort();
                                     totalLength -= 4;
-                                    bitmapData.J(totalLength);
+                                    bitmapData.reset(totalLength);
                                     remaining = sectionLength - 11;
                                 }
-                                int position = bitmapData.b;
-                                int dataLimit = bitmapData.c;
+                                int position = bitmapData.position;
+                                int dataLimit = bitmapData.limit;
                                 if (position < dataLimit && remaining > 0) {
                                     int bytesToRead = Math.min(remaining, dataLimit - position);
-                                    buffer.k(bitmapData.a, position, bytesToRead);
-                                    bitmapData.M(position + bytesToRead);
+                                    buffer.readBytes(bitmapData.data, position, bytesToRead);
+                                    bitmapData.setPosition(position + bytesToRead);
                                 }
                                 break;
                             }
@@ -339,11 +339,11 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                             if (sectionLength < 19) {
                                 break;
                             }
-                            cueBuilder.d = buffer.G();
-                            cueBuilder.e = buffer.G();
-                            buffer.N(11);
-                            cueBuilder.f = buffer.G();
-                            cueBuilder.g = buffer.G();
+                            cueBuilder.d = buffer.readUnsignedShort();
+                            cueBuilder.e = buffer.readUnsignedShort();
+                            buffer.skipBytes(11);
+                            cueBuilder.f = buffer.readUnsignedShort();
+                            cueBuilder.g = buffer.readUnsignedShort();
                             break;
                         default:
                             break;
@@ -352,25 +352,25 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                 } else {
                     int dataLimit;
                     if (cueBuilder.d != 0 && cueBuilder.e != 0 && cueBuilder.h != 0 && cueBuilder.i != 0
-                            && (dataLimit = bitmapData.c) != 0 && bitmapData.b == dataLimit && cueBuilder.c) {
-                        bitmapData.M(0);
+                            && (dataLimit = bitmapData.limit) != 0 && bitmapData.position == dataLimit && cueBuilder.c) {
+                        bitmapData.setPosition(0);
                         int pixelCount = cueBuilder.h * cueBuilder.i;
                         int[] pixels = new int[pixelCount];
                         int pixel = 0;
                         while (pixel < pixelCount) {
-                            int colorIndex = bitmapData.z();
+                            int colorIndex = bitmapData.readUnsignedByte();
                             int next;
                             if (colorIndex != 0) {
                                 next = pixel + 1;
                                 pixels[pixel] = palette[colorIndex];
                             } else {
-                                int switchBits = bitmapData.z();
+                                int switchBits = bitmapData.readUnsignedByte();
                                 if (switchBits == 0) {
                                     continue;
                                 }
                                 int runLength = (switchBits & 0x40) == 0 ? switchBits & 0x3f
-                                        : (switchBits & 0x3f) << 8 | bitmapData.z();
-                                int color = (switchBits & 0x80) == 0 ? palette[0] : palette[bitmapData.z()];
+                                        : (switchBits & 0x3f) << 8 | bitmapData.readUnsignedByte();
+                                int color = (switchBits & 0x80) == 0 ? palette[0] : palette[bitmapData.readUnsignedByte()];
                                 next = runLength + pixel;
                                 Arrays.fill(pixels, pixel, next, color);
                             }
@@ -395,10 +395,10 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                     cueBuilder.g = 0;
                     cueBuilder.h = 0;
                     cueBuilder.i = 0;
-                    bitmapData.J(0);
+                    bitmapData.reset(0);
                     cueBuilder.c = false;
                 }
-                buffer.M(nextSection);
+                buffer.setPosition(nextSection);
             }
             if (cue != null) {
                 cues.add(cue);
@@ -565,16 +565,16 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     public u6 buildAeadKey() {
         AesCtrHmacAeadParameters parameters = (AesCtrHmacAeadParameters) this.activity;
         if (parameters != null) {
-            r12 aesKeyBytes = (r12) this.peer;
+            SecretBytes aesKeyBytes = (SecretBytes) this.peer;
             if (aesKeyBytes != null) {
-                r12 hmacKeyBytes = (r12) this.channel;
+                SecretBytes hmacKeyBytes = (SecretBytes) this.channel;
                 if (hmacKeyBytes != null) {
-                    if (parameters.aesKeySizeBytes == ((yq) aesKeyBytes.b).a.length) {
-                        if (parameters.hmacKeySizeBytes == ((yq) hmacKeyBytes.b).a.length) {
+                    if (parameters.aesKeySizeBytes == ((yq) aesKeyBytes.value).a.length) {
+                        if (parameters.hmacKeySizeBytes == ((yq) hmacKeyBytes.value).a.length) {
                             OutputPrefixVariant variant = parameters.variant;
                             OutputPrefixVariant noPrefix = OutputPrefixVariant.NO_PREFIX;
                             if (variant != noPrefix && (Integer) executor == null) {
-                                sd1.o("Cannot create key without ID requirement with parameters with ID requirement");
+                                FailureHelpers.throwGeneralSecurity("Cannot create key without ID requirement with parameters with ID requirement");
                                 return null;
                             }
                             if (variant != noPrefix || (Integer) executor == null) {
@@ -584,31 +584,31 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                                     yq.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) executor).intValue()).array());
                                 } else {
                                     if (variant != OutputPrefixVariant.TINK) {
-                                        sd1.u(((AesCtrHmacAeadParameters) this.activity).variant, "Unknown AesCtrHmacAeadParameters.Variant: ");
+                                        FailureHelpers.failWithValue(((AesCtrHmacAeadParameters) this.activity).variant, "Unknown AesCtrHmacAeadParameters.Variant: ");
                                         return null;
                                     }
                                     yq.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) executor).intValue()).array());
                                 }
                                 return new u6();
                             }
-                            sd1.o("Cannot create key with ID requirement with parameters without ID requirement");
+                            FailureHelpers.throwGeneralSecurity("Cannot create key with ID requirement with parameters without ID requirement");
                             return null;
                         }
-                        sd1.o("HMAC key size mismatch");
+                        FailureHelpers.throwGeneralSecurity("HMAC key size mismatch");
                         return null;
                     }
-                    sd1.o("AES key size mismatch");
+                    FailureHelpers.throwGeneralSecurity("AES key size mismatch");
                     return null;
                 }
             }
-            sd1.o("Cannot build without key material");
+            FailureHelpers.throwGeneralSecurity("Cannot build without key material");
             return null;
         }
-        sd1.o("Cannot build without parameters");
+        FailureHelpers.throwGeneralSecurity("Cannot build without parameters");
         return null;
     }
 
-    public kc1 buildHmacParameters() throws GeneralSecurityException {
+    public HmacParameters buildHmacParameters() throws GeneralSecurityException {
         Integer keySize = (Integer) this.activity;
         if (keySize != null) {
             if ((Integer) this.peer != null) {
@@ -647,7 +647,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                             }
                         } else {
                             if (hashType != HmacHashType.SHA512) {
-                                sd1.o("unknown hash type; must be SHA256, SHA384 or SHA512");
+                                FailureHelpers.throwGeneralSecurity("unknown hash type; must be SHA256, SHA384 or SHA512");
                                 return null;
                             }
                             if (tagBytes > 64) {
@@ -655,18 +655,18 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                                         tagSize));
                             }
                         }
-                        return new kc1((Integer) this.activity, (Integer) this.peer, (OutputPrefixVariant) executor, (HmacHashType) this.channel);
+                        return new HmacParameters((Integer) this.activity, (Integer) this.peer, (OutputPrefixVariant) executor, (HmacHashType) this.channel);
                     }
-                    sd1.o("variant is not set");
+                    FailureHelpers.throwGeneralSecurity("variant is not set");
                     return null;
                 }
-                sd1.o("hash type is not set");
+                FailureHelpers.throwGeneralSecurity("hash type is not set");
                 return null;
             }
-            sd1.o("tag size is not set");
+            FailureHelpers.throwGeneralSecurity("tag size is not set");
             return null;
         }
-        sd1.o("key size is not set");
+        FailureHelpers.throwGeneralSecurity("key size is not set");
         return null;
     }
 
@@ -683,7 +683,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                     if (ordinal != 1) {
                         continue;
                     }
-                    Locale locale = Locale.forLanguageTag(((b3) span).d);
+                    Locale locale = Locale.forLanguageTag(((LanguageSpan) span).languageTag);
                     spannable.setSpan(new LocaleSpan(locale), span.start, span.end, 0);
                     continue;
                 }
@@ -703,10 +703,10 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     }
 
     public void release() {
-        mu4.a();
+        CameraThreadChecks.checkMainThread();
         CaptureNode captureNode = (CaptureNode) this.peer;
         captureNode.getClass();
-        mu4.a();
+        CameraThreadChecks.checkMainThread();
         zj inputEdge = (zj) captureNode.inputEdge;
         Objects.requireNonNull(inputEdge);
         SafeCloseImageReaderProxy mainReader = (SafeCloseImageReaderProxy) captureNode.mainReader;
@@ -717,17 +717,17 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         mainSurface.a();
         hj0 closedSurface = inputEdge.a;
         Objects.requireNonNull(closedSurface);
-        FutureChain.from(closedSurface.e).addListener(new CaptureReaderCloser(mainReader, 0), eh4.d());
+        FutureChain.from(closedSurface.e).addListener(new CaptureReaderCloser(mainReader, 0), CameraXExecutors.mainThreadExecutor());
         hj0 postviewSurface = inputEdge.c;
         if (postviewSurface != null) {
             postviewSurface.a();
-            FutureChain.from(inputEdge.c.e).addListener(new CaptureReaderCloser(null, 1), eh4.d());
+            FutureChain.from(inputEdge.c.e).addListener(new CaptureReaderCloser(null, 1), CameraXExecutors.mainThreadExecutor());
         }
         if (inputEdge.f.size() > 1) {
             hj0 secondarySurface = inputEdge.b;
             if (secondarySurface != null) {
                 secondarySurface.a();
-                FutureChain.from(inputEdge.b.e).addListener(new CaptureReaderCloser(secondaryReader, 2), eh4.d());
+                FutureChain.from(inputEdge.b.e).addListener(new CaptureReaderCloser(secondaryReader, 2), CameraXExecutors.mainThreadExecutor());
             }
         }
         ((ProcessingNode) this.channel).getClass();
@@ -739,8 +739,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         u52 firstValue = (u52) ((g40) peer).get();
         u52 secondValue = (u52) ((InstanceHolder) channel).get();
         gs1 provided = (gs1) ((j40) executor).get();
-        gt2 defaultValue = ot2.b;
-        os4.b(defaultValue);
+        ExecutorScheduler defaultValue = ot2.b;
+        DaggerPreconditions.checkNotNullFromProvides(defaultValue);
         return new q40(component, firstValue, secondValue, provided, defaultValue);
     }
 
@@ -750,12 +750,12 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     }
 
     @Override
-    public n82 i(u52 input) {
+    public n82 apply(u52 input) {
         us2 callback = new us2(this, 1);
         return new b72(input, callback, 2);
     }
 
-    public z82 childFor(int level) {
+    public ObservableTransformer childFor(int level) {
         if (level != 2) {
             if (level != 4) {
                 if (level != 6) {
@@ -764,7 +764,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                 bd2 fourth = (bd2) this.executor;
                 return new bd2(8, fourth);
             }
-            r12 third = (r12) this.channel;
+            SecretBytes third = (SecretBytes) this.channel;
             return new bd2(8, third);
         }
         AppUpdater second = (AppUpdater) this.peer;
@@ -775,7 +775,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         if ((ThreadPoolExecutor) this.activity == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String threadName = is3.b + " Dispatcher";
+            String threadName = OkHttpUtil.OK_HTTP_NAME + " Dispatcher";
             NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, false);
             this.activity = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
         }
@@ -785,7 +785,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     }
 
     public void finished(AsyncCall call) {
-        TimeZone utc = is3.a;
+        TimeZone utc = OkHttpUtil.UTC;
         boolean shutdown = ((ThreadPoolExecutor) executorService()).isShutdown();
         h10 ready;
         synchronized (this) {
@@ -841,7 +841,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     }
 
     public File getLibraryFile(Context context) {
-        ((ia1) this.peer).getClass();
+        ((NativeLibraryLoader) this.peer).getClass();
         String libraryName = System.mapLibraryName("flutter");
         return new File(context.getDir("lib", 0), libraryName);
     }
@@ -850,10 +850,10 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         value.getClass();
         HeadersBuilder headers = (HeadersBuilder) this.channel;
         headers.getClass();
-        vi1.b(name);
-        vi1.c(value, name);
+        HeaderChecks.checkName(name);
+        HeaderChecks.checkValue(value, name);
         headers.removeAll(name);
-        vi1.a(headers, name, value);
+        HeaderChecks.addLenient(headers, name, value);
     }
 
     public Map getUpdateInfo() throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
@@ -911,7 +911,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         oy2 menus = (oy2) this.executor;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapperICS((Context) peer, (zx1) menu);
+            wrappedMenu = new MenuWrapperICS((Context) peer, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu);
@@ -926,7 +926,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         if (((DispatchState) this.executor).runsDirectly) {
             Executor runner = (Executor) this.activity;
             DispatchTask task = (DispatchTask) this.peer;
-            runner.execute(new u4(20, task));
+            runner.execute(new ForwardingRunnable(20, task));
             ie0.a();
             return;
         }
@@ -1009,11 +1009,11 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         updateChannel.setMethodCallHandler(new TaskDispatcher(2, this));
     }
 
-    public AppUpdater(gt2 source, int kind) {
+    public AppUpdater(ExecutorScheduler source, int kind) {
         this.kind = kind;
         switch (kind) {
             case 26:
-                channel = new r12(17, this);
+                channel = new SecretBytes(17, this);
                 executor = new bd2(9, this);
                 this.activity = source;
                 peer = new AppUpdater(source, 25);
@@ -1053,13 +1053,13 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                     return;
                 }
             case 21:
-                activity = new yb2();
-                peer = new yb2();
+                activity = new ParsableByteArray();
+                peer = new ParsableByteArray();
                 this.channel = new ic2();
                 return;
             case 23:
                 {
-                    ia1 loader = new ia1(14);
+                    NativeLibraryLoader loader = new NativeLibraryLoader(14);
                     ApkLibraryInstaller resolver = new ApkLibraryInstaller(12);
                     activity = new HashSet<>();
                     peer = loader;
@@ -1142,11 +1142,11 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             count = 0;
         }
         for (int index = 0; index < count; index++) {
-            bq0 metadata = new bq0(this, index);
-            vt1 idItem = metadata.b();
+            EmojiMetadata metadata = new EmojiMetadata(this, index);
+            vt1 idItem = metadata.getMetadataItem();
             int idOffset = idItem.a(4);
             Character.toChars(idOffset != 0 ? ((ByteBuffer) idItem.d).getInt(idOffset + idItem.a) : 0, (char[]) peer, index * 2);
-            vt1 codepointsItem = metadata.b();
+            vt1 codepointsItem = metadata.getMetadataItem();
             int codepointsOffset = codepointsItem.a(16);
             int codepointsLength;
             if (codepointsOffset != 0) {
@@ -1158,7 +1158,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             }
             PreconditionChecks.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
             EmojiTrieNode root = (EmojiTrieNode) this.channel;
-            vt1 lengthItem = metadata.b();
+            vt1 lengthItem = metadata.getMetadataItem();
             int lengthOffset = lengthItem.a(16);
             int length;
             if (lengthOffset != 0) {
@@ -1247,11 +1247,11 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         audioTrack.addOnRoutingChangedListener(routingListener, handler);
     }
 
-    public AppUpdater(dc3 group, boolean[] selected) {
+    public AppUpdater(TrackGroup group, boolean[] selected) {
         this.kind = 22;
         this.activity = group;
         this.peer = selected;
-        int length = group.a;
+        int length = group.length;
         channel = new boolean[length];
         executor = new boolean[length];
     }

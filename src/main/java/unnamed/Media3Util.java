@@ -21,17 +21,17 @@ public final class Media3Util {
     }
 
     /** Inflates the input's remaining bytes into output (from its start, limit = inflated size). */
-    public static boolean inflate(yb2 input, yb2 output, Inflater inflater) {
-        int left = input.a();
+    public static boolean inflate(ParsableByteArray input, ParsableByteArray output, Inflater inflater) {
+        int left = input.bytesLeft();
         if (left <= 0) return false;
-        byte[] out = output.a.length < left ? new byte[2 * left] : output.a;
-        inflater.setInput(input.a, input.b, left);
+        byte[] out = output.data.length < left ? new byte[2 * left] : output.data;
+        inflater.setInput(input.data, input.position, left);
         try {
             int size = 0;
             while (true) {
                 size += inflater.inflate(out, size, out.length - size);
                 if (inflater.finished()) {
-                    output.K(size, out);
+                    output.reset(size, out);
                     return true;
                 }
                 if (inflater.needsDictionary() || inflater.needsInput()) return false;

@@ -8,12 +8,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-/** Shows a zx1 menu to the framework: every call goes to the menu, its c63 items are wrapped. */
+/** Shows a SupportMenu menu to the framework: every call goes to the menu, its c63 items are wrapped. */
 public final class MenuWrapperICS implements Menu {
     public final Context context;
-    public final zx1 wrappedMenu;
+    public final SupportMenu wrappedMenu;
 
-    public MenuWrapperICS(Context context, zx1 menu) {
+    public MenuWrapperICS(Context context, SupportMenu menu) {
         this.context = context;
         wrappedMenu = menu;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A source maker by kind over a target: 8 and 9 hand the source to a target that makes one, else keep it. */
-public final class bd2 implements z82 {
+public final class bd2 implements ObservableTransformer {
     public final int a;
     public final Object b;
 
@@ -11,7 +11,7 @@ public final class bd2 implements z82 {
     }
 
     @Override
-    public n82 i(u52 input) {
-        return b instanceof z82 ? ((z82) b).i(input) : input;
+    public n82 apply(u52 input) {
+        return b instanceof ObservableTransformer ? ((ObservableTransformer) b).apply(input) : input;
     }
 }

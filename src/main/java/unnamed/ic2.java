@@ -2,7 +2,7 @@ package unnamed;
 
 /** The state of a PGS display set being decoded: bitmap data, palette, plane and object sizes. */
 public final class ic2 {
-    public final yb2 a = new yb2();
+    public final ParsableByteArray a = new ParsableByteArray();
     public final int[] b = new int[256];
     /** Whether a palette was read. */
     public boolean c;

@@ -4,5 +4,5 @@ import java.util.concurrent.Executors;
 
 /** The default scheduler, on a single background thread. */
 public final class ot2 {
-    public static final gt2 b = new gt2(Executors.newSingleThreadExecutor());
+    public static final ExecutorScheduler b = new ExecutorScheduler(Executors.newSingleThreadExecutor());
 }

@@ -6,9 +6,9 @@ public final class q40 {
     public final u52 b;
     public final u52 c;
     public final gs1 d;
-    public final gt2 e;
+    public final ExecutorScheduler e;
 
-    public q40(kq2 component, u52 first, u52 second, gs1 provided, gt2 scheduler) {
+    public q40(kq2 component, u52 first, u52 second, gs1 provided, ExecutorScheduler scheduler) {
         a = component;
         b = first;
         c = second;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The source maker that keeps its input as it is. */
-public final class zz3 implements z82 {
+public final class zz3 implements ObservableTransformer {
     public static final zz3 a = new zz3();
 
     @Override
-    public n82 i(u52 input) {
+    public n82 apply(u52 input) {
         return input;
     }
 }

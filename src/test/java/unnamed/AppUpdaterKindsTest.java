@@ -27,8 +27,8 @@ public class AppUpdaterKindsTest {
         return assertThrows(type, r).getMessage();
     }
 
-    static r12 key(int n) {
-        return new r12(0, yq.a(new byte[n]));
+    static SecretBytes key(int n) {
+        return new SecretBytes(0, yq.a(new byte[n]));
     }
 
     static AppUpdater aead(AesCtrHmacAeadParameters p, Integer id) {
@@ -49,7 +49,7 @@ public class AppUpdaterKindsTest {
         assertNotNull(aead(new AesCtrHmacAeadParameters(16, 32, OutputPrefixVariant.TINK), 7).buildAeadKey());
     }
 
-    static kc1 hmac(Integer key, Integer tag, HmacHashType hash, OutputPrefixVariant variant) throws GeneralSecurityException {
+    static HmacParameters hmac(Integer key, Integer tag, HmacHashType hash, OutputPrefixVariant variant) throws GeneralSecurityException {
         return new AppUpdater(key, tag, hash, variant, 1).buildHmacParameters();
     }
 
@@ -63,11 +63,11 @@ public class AppUpdaterKindsTest {
         assertTrue(fails(e, () -> hmac(16, 33, HmacHashType.SHA256, OutputPrefixVariant.TINK)).contains("at most 32"));
         assertTrue(fails(e, () -> hmac(16, 49, HmacHashType.SHA384, OutputPrefixVariant.TINK)).contains("at most 48"));
         assertTrue(fails(e, () -> hmac(16, 65, HmacHashType.SHA512, OutputPrefixVariant.TINK)).contains("at most 64"));
-        kc1 p = hmac(32, 64, HmacHashType.SHA512, OutputPrefixVariant.CRUNCHY);
-        assertEquals(32, p.a);
-        assertEquals(64, p.b);
-        assertSame(OutputPrefixVariant.CRUNCHY, p.c);
-        assertSame(HmacHashType.SHA512, p.d);
+        HmacParameters p = hmac(32, 64, HmacHashType.SHA512, OutputPrefixVariant.CRUNCHY);
+        assertEquals(32, p.keySizeBytes);
+        assertEquals(64, p.tagSizeBytes);
+        assertSame(OutputPrefixVariant.CRUNCHY, p.variant);
+        assertSame(HmacHashType.SHA512, p.hashType);
         assertEquals("key size is not set", fails(e, () -> hmac(null, 16, HmacHashType.SHA256, OutputPrefixVariant.TINK)));
         assertEquals("tag size is not set", fails(e, () -> hmac(16, null, HmacHashType.SHA256, OutputPrefixVariant.TINK)));
         assertEquals("hash type is not set", fails(e, () -> hmac(16, 16, null, OutputPrefixVariant.TINK)));
@@ -159,8 +159,8 @@ public class AppUpdaterKindsTest {
         AppUpdater r = new AppUpdater(Typeface.DEFAULT, new sz1(8, bb));
         assertEquals("\uD83D\uDE00\uD83D\uDC4B", new String((char[]) r.peer));
         EmojiTrieNode root = (EmojiTrieNode) r.channel;
-        assertEquals(0, root.children.get(0x1F600).metadata.c);
-        assertEquals(1, root.children.get(0x1F44B).children.get(0x1F3FB).metadata.c);
+        assertEquals(0, root.children.get(0x1F600).metadata.index);
+        assertEquals(1, root.children.get(0x1F44B).children.get(0x1F3FB).metadata.index);
         assertNull(root.children.get(0x1F44B).metadata);
         bb.putInt(108, 0);
         assertEquals("invalid metadata codepoint length", fails(IllegalArgumentException.class, () -> new AppUpdater(Typeface.DEFAULT, new sz1(8, bb))));
@@ -168,7 +168,7 @@ public class AppUpdaterKindsTest {
 
     @Test
     public void toSpannableSetsUrlLanguageAndTtsSpans() {
-        List<StringAttribute> spans = List.of(new StringAttribute(0, 2, StringAttribute.Type.VERBATIM), new b3(3, 5, "de"));
+        List<StringAttribute> spans = List.of(new StringAttribute(0, 2, StringAttribute.Type.VERBATIM), new LanguageSpan(3, 5, "de"));
         SpannableString s = new AppUpdater("ab cd", "fr", "https://a", spans, 1).toSpannable();
         assertEquals("https://a", s.getSpans(0, 5, URLSpan.class)[0].getURL());
         assertEquals(0, s.getSpanEnd(s.getSpans(0, 5, TtsSpan.class)[0]) - 2);
@@ -202,7 +202,7 @@ public class AppUpdaterKindsTest {
             public View getCustomView() { return null; }
             public MenuInflater getMenuInflater() { return null; }
         };
-        zx1 menu = (zx1) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {zx1.class}, (o, m, a) -> 5);
+        SupportMenu menu = (SupportMenu) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {SupportMenu.class}, (o, m, a) -> 5);
         c63 item = (c63) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {c63.class}, (o, m, a) -> 7);
         assertTrue(w.onCreateActionMode(mode, menu));
         assertEquals("T", ((ActionMode) seen[0]).getTitle());
@@ -225,11 +225,11 @@ public class AppUpdaterKindsTest {
         assertSame(g, v.d);
         assertSame(ot2.b, v.e);
         AppUpdater t = new AppUpdater(ot2.b, 26);
-        b72 made = (b72) t.childFor(2).i(x);
+        b72 made = (b72) t.childFor(2).apply(x);
         assertSame(x, made.a);
         assertSame(t.peer, made.b.a);
-        assertSame(x, t.childFor(1).i(x));
-        assertNotNull(t.childFor(6).i(x));
+        assertSame(x, t.childFor(1).apply(x));
+        assertNotNull(t.childFor(6).apply(x));
     }
 
     @Test

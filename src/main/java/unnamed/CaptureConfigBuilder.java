@@ -4,15 +4,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Builds a set of options (kind 1: the capture options of a pipeline). */
-public final class lc3 {
+public final class CaptureConfigBuilder {
     public final int kind;
     public final Map options = new HashMap<>();
 
-    public lc3(int kind) {
+    public CaptureConfigBuilder(int kind) {
         this.kind = kind;
     }
 
-    public Map h() {
+    public Map build() {
         return new HashMap<>(options);
     }
 }

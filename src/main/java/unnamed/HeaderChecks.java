@@ -1,15 +1,15 @@
 package unnamed;
 
 /** HTTP header checks and lenient adding. */
-public final class vi1 {
+public final class HeaderChecks {
     /** Adds a header, value trimmed, to the builder's name/value list. */
-    public static void a(HeadersBuilder headers, String name, String value) {
+    public static void addLenient(HeadersBuilder headers, String name, String value) {
         headers.namesAndValues.add(name);
         headers.namesAndValues.add(value.trim());
     }
 
     /** A header name is non-empty printable ASCII without spaces. */
-    public static void b(String name) {
+    public static void checkName(String name) {
         if (name.isEmpty()) eq.j("name is empty");
         for (int i = 0; i < name.length(); i++) {
             char c = name.charAt(i);
@@ -19,7 +19,7 @@ public final class vi1 {
     }
 
     /** A header value holds tabs and printable ASCII only. */
-    public static void c(String value, String name) {
+    public static void checkValue(String value, String name) {
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
             if (c != '\t' && (c < ' ' || c >= 127))

@@ -3,5 +3,5 @@ package unnamed;
 import android.view.Menu;
 
 /** A menu of the app's own (MenuWrapperICS shows it to the framework). */
-public interface zx1 extends Menu {
+public interface SupportMenu extends Menu {
 }

@@ -6,17 +6,17 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** The camera code's executors. */
-public final class eh4 {
+public final class CameraXExecutors {
     private static ek1 io;
 
     /** The I/O executor. */
-    public static synchronized ek1 c() {
+    public static synchronized ek1 ioExecutor() {
         if (io == null) io = new ek1();
         return io;
     }
 
     /** Runs tasks on the main thread. */
-    public static Executor d() {
+    public static Executor mainThreadExecutor() {
         Handler main = new Handler(Looper.getMainLooper());
         return main::post;
     }

@@ -6,19 +6,19 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 /** An image reader over Android's, with the capture callback (b) that feeds its image metadata. */
-public final class pz1 implements ng1 {
-    public final ImageReader a;
-    public final zz b = new zz();
+public final class MetadataImageReader implements ng1 {
+    public final ImageReader imageReader;
+    public final zz cameraCaptureCallback = new zz();
     public CaptureNodeImageListener listener;
     public Executor executor;
 
-    public pz1(int width, int height, int format, int maxImages) {
-        a = ImageReader.newInstance(width, height, format, maxImages);
+    public MetadataImageReader(int width, int height, int format, int maxImages) {
+        imageReader = ImageReader.newInstance(width, height, format, maxImages);
     }
 
     @Override
     public Surface getSurface() {
-        return a.getSurface();
+        return imageReader.getSurface();
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class pz1 implements ng1 {
 
     @Override
     public void close() {
-        a.close();
+        imageReader.close();
     }
 }

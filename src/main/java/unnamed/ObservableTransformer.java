@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a source from another. */
+public interface ObservableTransformer {
+    n82 apply(u52 input);
+}

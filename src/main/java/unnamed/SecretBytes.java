@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Holds one value for a kind: secret key bytes (a yq) for the Tink builders, an owner for 17. */
+public final class SecretBytes {
+    public final int kind;
+    public final Object value;
+
+    public SecretBytes(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+}

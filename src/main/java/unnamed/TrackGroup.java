@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A group of tracks: a is their count, b their formats. */
+public final class TrackGroup {
+    public final int length;
+    public final Object[] formats;
+
+    public TrackGroup(Object... formats) {
+        length = formats.length;
+        this.formats = formats;
+    }
+}
