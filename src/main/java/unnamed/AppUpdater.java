@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.Inflater;
 
-public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, ObservableTransformer {
+public final class AppUpdater implements DependencyProvider, DuplexSocket, SubtitleParser, ObservableTransformer {
     public final int kind;
     public Object channel;
     public Object executor;
@@ -87,13 +87,13 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         optionBuilder.build();
         CaptureNode captureNode = new CaptureNode(14);
         peer = captureNode;
-        ek1 defaultExecutor = CameraXExecutors.ioExecutor();
+        IoExecutor defaultExecutor = CameraXExecutors.ioExecutor();
         Executor processingExecutor = (Executor) config.retrieveOption(dk1.d0, defaultExecutor);
         Objects.requireNonNull(processingExecutor);
         ProcessingNode processingNode = new ProcessingNode(processingExecutor, characteristics);
         channel = processingNode;
         ArrayList formats = new ArrayList<>();
-        if (((Integer) config.retrieveOption(lf1.N, Integer.valueOf(0))).intValue() != 0) {
+        if (((Integer) config.retrieveOption(ImageCaptureOutputOptions.OPTION_RAW_JPEG, Integer.valueOf(0))).intValue() != 0) {
             formats.add(Integer.valueOf(32));
             formats.add(Integer.valueOf(256));
         } else {
@@ -102,7 +102,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             if (bufferFormat != null) {
                 outputFormat = bufferFormat;
             } else {
-                Integer captureFormat = (Integer) config.retrieveOption(lf1.M, null);
+                Integer captureFormat = (Integer) config.retrieveOption(ImageCaptureOutputOptions.OPTION_OUTPUT_FORMAT, null);
                 outputFormat = captureFormat != null && captureFormat.intValue() == 4101 ? 4101
                         : captureFormat != null && captureFormat.intValue() == 32 ? 32 : 256;
             }
@@ -113,13 +113,13 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             UnsupportedPath.fail();
             throw null;
         }
-        xo0 requestEdge = new xo0();
-        xo0 postviewEdge = new xo0();
+        CaptureEdge requestEdge = new CaptureEdge();
+        CaptureEdge postviewEdge = new CaptureEdge();
         zj inputEdge = new zj(size, inputFormat, formats, virtualCamera, requestEdge, postviewEdge);
         executor = inputEdge;
         PreconditionChecks.checkState("CaptureNode does not support recreation yet.", (zj) captureNode.inputEdge == null && (SafeCloseImageReaderProxy) captureNode.mainReader == null);
         captureNode.inputEdge = inputEdge;
-        zz imageCounter = new zz();
+        ComboCaptureCallback imageCounter = new ComboCaptureCallback();
         int dualOutput;
         if (formats.size() > 1) {
             dualOutput = 1;
@@ -136,16 +136,16 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                 int height = size.getHeight();
                 MetadataImageReader jpegReader = new MetadataImageReader(width, height, 256, 4);
                 mainReader = jpegReader;
-                dg4.a(imageCounter, jpegReader.cameraCaptureCallback);
+                CaptureCallbacks.addCallback(imageCounter, jpegReader.cameraCaptureCallback);
                 int secondaryWidth = size.getWidth();
                 int secondaryHeight = size.getHeight();
                 secondaryReader = new MetadataImageReader(secondaryWidth, secondaryHeight, 32, 4);
-                dg4.a(imageCounter, secondaryReader.cameraCaptureCallback);
+                CaptureCallbacks.addCallback(imageCounter, secondaryReader.cameraCaptureCallback);
             } else {
                 int width = size.getWidth();
                 int height = size.getHeight();
                 MetadataImageReader singleReader = new MetadataImageReader(width, height, inputFormat, 4);
-                dg4.a(imageCounter, singleReader.cameraCaptureCallback);
+                CaptureCallbacks.addCallback(imageCounter, singleReader.cameraCaptureCallback);
                 secondaryReader = null;
                 mainReader = singleReader;
             }
@@ -171,8 +171,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             captureNode.secondaryReader = new SafeCloseImageReaderProxy(secondaryReader);
             secondaryReader.l(new CaptureNodeImageListener(captureNode), CameraXExecutors.mainThreadExecutor());
         }
-        requestEdge.b = requestConsumer;
-        postviewEdge.b = new CaptureNodeRequestConsumer(2, captureNode);
+        requestEdge.consumer = requestConsumer;
+        postviewEdge.consumer = new CaptureNodeRequestConsumer(2, captureNode);
         IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((Quirks) processingNode.quirks)
                 .get(IncorrectJpegMetadataQuirk.class);
     }
@@ -241,7 +241,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     }
 
     @Override
-    public void D(byte[] data, int offset, int length, SubtitleOutputOptions options, CuesConsumer output) {
+    public void parse(byte[] data, int offset, int length, SubtitleOutputOptions options, CuesConsumer output) {
         ic2 cueBuilder = (ic2) this.channel;
         ParsableByteArray inflated = (ParsableByteArray) this.peer;
         ParsableByteArray buffer = (ParsableByteArray) this.activity;
@@ -273,7 +273,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             int sectionType = buffer.readUnsignedByte();
             int sectionLength = buffer.readUnsignedShort();
             int nextSection = buffer.position + sectionLength;
-            zb0 cue;
+            Cue cue;
             if (nextSection > limit) {
                 buffer.setPosition(limit);
                 cue = null;
@@ -383,7 +383,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                         float planeHeight = cueBuilder.e;
                         float widthFraction = cueBuilder.h / planeWidth;
                         float heightFraction = cueBuilder.i / planeHeight;
-                        cue = new zb0(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0,
+                        cue = new Cue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0,
                                 horizontalPosition / planeWidth, 0, Integer.MIN_VALUE,
                                 -3.4028235E38F, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
                     } else {
@@ -456,7 +456,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     }
 
     @Override
-    public int G() {
+    public int getCueReplacementBehavior() {
         return 2;
     }
 
@@ -465,16 +465,16 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             activity = (Mp4OrientationData) entry;
             return;
         }
-        if (entry instanceof c22) {
-            peer = (c22) entry;
+        if (entry instanceof Mp4LocationData) {
+            peer = (Mp4LocationData) entry;
             return;
         }
         if (entry instanceof Mp4TimestampData) {
             executor = (Mp4TimestampData) entry;
             return;
         }
-        if (entry instanceof fv1) {
-            ((HashSet) channel).add((fv1) entry);
+        if (entry instanceof MdtaMetadataEntry) {
+            ((HashSet) channel).add((MdtaMetadataEntry) entry);
             return;
         }
         eq.k("Unsupported metadata");
@@ -736,23 +736,23 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     @Override
     public Object get() {
         kq2 component = (kq2) ((ri2) this.activity).get();
-        u52 firstValue = (u52) ((g40) peer).get();
-        u52 secondValue = (u52) ((InstanceHolder) channel).get();
+        TimerObservable firstValue = (TimerObservable) ((g40) peer).get();
+        TimerObservable secondValue = (TimerObservable) ((InstanceHolder) channel).get();
         gs1 provided = (gs1) ((j40) executor).get();
-        ExecutorScheduler defaultValue = ot2.b;
+        ExecutorScheduler defaultValue = DefaultSchedulers.SINGLE;
         DaggerPreconditions.checkNotNullFromProvides(defaultValue);
         return new q40(component, firstValue, secondValue, provided, defaultValue);
     }
 
     @Override
-    public q03 source() {
+    public SocketReadSide source() {
         return (SocketSource) channel;
     }
 
     @Override
-    public n82 apply(u52 input) {
+    public n82 apply(TimerObservable input) {
         us2 callback = new us2(this, 1);
-        return new b72(input, callback, 2);
+        return new CallbackObservable(input, callback, 2);
     }
 
     public ObservableTransformer childFor(int level) {
@@ -902,7 +902,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
     }
 
     public boolean onActionItemClicked(AppCompatActionMode mode, MenuItem item) {
-        return ((ActionMode.Callback) activity).onActionItemClicked(getActionModeWrapper(mode), new gy1((Context) peer, (c63) item));
+        return ((ActionMode.Callback) activity).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) peer, (c63) item));
     }
 
     public boolean onCreateActionMode(AppCompatActionMode mode, Menu menu) {
@@ -998,7 +998,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         kind = 24;
     }
 
-    public AppUpdater(MainActivity activity, io.flutter.embedding.engine.FlutterEngine engine, r5 registrar) {
+    public AppUpdater(MainActivity activity, io.flutter.embedding.engine.FlutterEngine engine, WatchCaptureFlag registrar) {
         kind = 2;
         engine.getClass();
         this.activity = activity;
@@ -1020,7 +1020,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
                 return;
             default:
                 this.activity = new lq(10);
-                peer = u52.s(10L, TimeUnit.SECONDS, source);
+                peer = TimerObservable.timer(10L, TimeUnit.SECONDS, source);
                 channel = new us2(this, 0);
                 executor = new lq(8);
                 return;
@@ -1143,10 +1143,10 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         }
         for (int index = 0; index < count; index++) {
             EmojiMetadata metadata = new EmojiMetadata(this, index);
-            vt1 idItem = metadata.getMetadataItem();
+            EmojiMetadataItem idItem = metadata.getMetadataItem();
             int idOffset = idItem.a(4);
             Character.toChars(idOffset != 0 ? ((ByteBuffer) idItem.d).getInt(idOffset + idItem.a) : 0, (char[]) peer, index * 2);
-            vt1 codepointsItem = metadata.getMetadataItem();
+            EmojiMetadataItem codepointsItem = metadata.getMetadataItem();
             int codepointsOffset = codepointsItem.a(16);
             int codepointsLength;
             if (codepointsOffset != 0) {
@@ -1158,7 +1158,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
             }
             PreconditionChecks.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
             EmojiTrieNode root = (EmojiTrieNode) this.channel;
-            vt1 lengthItem = metadata.getMetadataItem();
+            EmojiMetadataItem lengthItem = metadata.getMetadataItem();
             int lengthOffset = lengthItem.a(16);
             int length;
             if (lengthOffset != 0) {
@@ -1209,18 +1209,18 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         kind = 3;
         this.activity = format;
         peer = null;
-        channel = ia3.a;
+        channel = EmptyEntryList.EMPTY;
         executor = null;
     }
 
-    public AppUpdater(sl2 list, q32 primary, q32 secondary, q32 tertiary) {
+    public AppUpdater(RegularImmutableList list, q32 primary, q32 secondary, q32 tertiary) {
         kind = 19;
-        kh1 items;
+        ImmutableList items;
         if (list != null) {
-            items = kh1.q(list);
+            items = ImmutableList.copyOf(list);
         } else {
-            EmptyImmutableListIterator emptyIterator = kh1.b;
-            items = sl2.e;
+            EmptyImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+            items = RegularImmutableList.EMPTY;
         }
         this.activity = items;
         this.peer = primary;
@@ -1242,7 +1242,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, n53, 
         this.peer = receiver;
         Handler handler = Media3Util.createHandlerForCurrentOrMainLooper(null);
         channel = handler;
-        yi routingListener = new yi(this);
+        AudioTrackRoutingListener routingListener = new AudioTrackRoutingListener(this);
         executor = routingListener;
         audioTrack.addOnRoutingChangedListener(routingListener, handler);
     }

@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
 
 /** The camera code's executors. */
 public final class CameraXExecutors {
-    private static ek1 io;
+    private static IoExecutor io;
 
     /** The I/O executor. */
-    public static synchronized ek1 ioExecutor() {
-        if (io == null) io = new ek1();
+    public static synchronized IoExecutor ioExecutor() {
+        if (io == null) io = new IoExecutor();
         return io;
     }
 

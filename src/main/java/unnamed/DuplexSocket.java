@@ -2,7 +2,7 @@ package unnamed;
 
 /** A connection with a readable and a writable side. */
 public interface DuplexSocket {
-    q03 source();
+    SocketReadSide source();
 
     zz2 sink();
 }

@@ -11,15 +11,15 @@ public final class EmojiMetadata {
     }
 
     /** The item's table: the index-th entry of the list's vector of table references. */
-    public vt1 getMetadataItem() {
+    public EmojiMetadataItem getMetadataItem() {
         sz1 list = (sz1) metadataRepo.activity;
         int entry = list.b(6) + index * 4;
-        return new vt1(entry + list.d.getInt(entry), list.d);
+        return new EmojiMetadataItem(entry + list.d.getInt(entry), list.d);
     }
 
     /** The codepoint at the index of the emoji's codepoint sequence. */
     public int getCodepointAt(int index) {
-        vt1 item = getMetadataItem();
+        EmojiMetadataItem item = getMetadataItem();
         return item.a(16) == 0 ? 0 : item.d.getInt(item.b(16) + index * 4);
     }
 }

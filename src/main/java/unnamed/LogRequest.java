@@ -4,7 +4,7 @@ package unnamed;
 public final class LogRequest {
     public String packageName;
     public String appVersion;
-    public kh1 languageTags;
+    public ImmutableList languageTags;
     public Boolean useCache;
     public String modelName;
     public String modelHash;

@@ -19,7 +19,7 @@ public final class MenuWrapperICS implements Menu {
     }
 
     private MenuItem wrapMenuItem(MenuItem item) {
-        return item instanceof c63 ? new gy1(context, (c63) item) : item;
+        return item instanceof c63 ? new MenuItemWrapper(context, (c63) item) : item;
     }
 
     @Override public MenuItem add(CharSequence t) { return wrapMenuItem(wrappedMenu.add(t)); }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /** An image reader over Android's, with the capture callback (b) that feeds its image metadata. */
 public final class MetadataImageReader implements ng1 {
     public final ImageReader imageReader;
-    public final zz cameraCaptureCallback = new zz();
+    public final ComboCaptureCallback cameraCaptureCallback = new ComboCaptureCallback();
     public CaptureNodeImageListener listener;
     public Executor executor;
 

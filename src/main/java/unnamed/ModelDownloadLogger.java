@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public final class ModelDownloadLogger {
    public static final CompactMap modulePackages;
-   public static kh1 cachedLanguageTags;
+   public static ImmutableList cachedLanguageTags;
    public final PendingResult loadTask;
    public final PendingResult instanceIdTask;
    public final String packageName;
@@ -119,7 +119,7 @@ public final class ModelDownloadLogger {
       LogRequest logRequest = new LogRequest();
       logRequest.packageName = this.packageName;
       logRequest.appVersion = this.appVersion;
-      kh1 languageTags;
+      ImmutableList languageTags;
       // The system language tags are collected once and shared by all instances.
       synchronized (ModelDownloadLogger.class) {
          languageTags = cachedLanguageTags;
@@ -143,7 +143,7 @@ public final class ModelDownloadLogger {
                tags[count] = tag;
                count = needed;
             }
-            languageTags = new sl2(Arrays.copyOf(tags, count));
+            languageTags = new RegularImmutableList(Arrays.copyOf(tags, count));
             cachedLanguageTags = languageTags;
          }
       }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Makes a source from another. */
 public interface ObservableTransformer {
-    n82 apply(u52 input);
+    n82 apply(TimerObservable input);
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.view.MenuItem;
 
-/** A menu item of the app's own menus (gy1 shows it to the framework). */
+/** A menu item of the app's own menus (MenuItemWrapper shows it to the framework). */
 public interface c63 extends MenuItem {
 }

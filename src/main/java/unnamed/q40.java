@@ -3,12 +3,12 @@ package unnamed;
 /** The value that AppUpdater.get builds from its providers. */
 public final class q40 {
     public final kq2 a;
-    public final u52 b;
-    public final u52 c;
+    public final TimerObservable b;
+    public final TimerObservable c;
     public final gs1 d;
     public final ExecutorScheduler e;
 
-    public q40(kq2 component, u52 first, u52 second, gs1 provided, ExecutorScheduler scheduler) {
+    public q40(kq2 component, TimerObservable first, TimerObservable second, gs1 provided, ExecutorScheduler scheduler) {
         a = component;
         b = first;
         c = second;

@@ -16,10 +16,10 @@ public final class zj {
     public final int e;
     public final List f;
     public final boolean g;
-    public final xo0 h;
-    public final xo0 i;
+    public final CaptureEdge h;
+    public final CaptureEdge i;
 
-    public zj(Size size, int inputFormat, List formats, boolean virtualCamera, xo0 requestEdge, xo0 postviewEdge) {
+    public zj(Size size, int inputFormat, List formats, boolean virtualCamera, CaptureEdge requestEdge, CaptureEdge postviewEdge) {
         d = size;
         e = inputFormat;
         f = formats;

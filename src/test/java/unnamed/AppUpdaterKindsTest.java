@@ -133,11 +133,11 @@ public class AppUpdaterKindsTest {
         AppUpdater m = new AppUpdater(17);
         Mp4OrientationData orientation = new Mp4OrientationData(90);
         m.addMetadata(orientation);
-        m.addMetadata(new c22(1f, 2f));
-        m.addMetadata(new fv1("k", new byte[] {1}, 0));
-        m.addMetadata(new fv1("k", new byte[] {1}, 0));
+        m.addMetadata(new Mp4LocationData(1f, 2f));
+        m.addMetadata(new MdtaMetadataEntry("k", new byte[] {1}, 0));
+        m.addMetadata(new MdtaMetadataEntry("k", new byte[] {1}, 0));
         assertSame(orientation, m.activity);
-        assertEquals(2f, ((c22) m.peer).b, 0f);
+        assertEquals(2f, ((Mp4LocationData) m.peer).longitude, 0f);
         assertEquals(1, ((HashSet) m.channel).size());
         assertTrue(((Mp4TimestampData) m.executor).creationTimestampSeconds > 3_000_000_000L);
         assertEquals("Unsupported metadata", fails(IllegalArgumentException.class, () -> m.addMetadata(new Mp4MetadataEntry() {})));
@@ -217,17 +217,17 @@ public class AppUpdaterKindsTest {
     @Test
     public void providerGetAndChildFor() {
         kq2 c = new kq2();
-        u52 x = u52.s(1, java.util.concurrent.TimeUnit.SECONDS, ot2.b);
+        TimerObservable x = TimerObservable.timer(1, java.util.concurrent.TimeUnit.SECONDS, DefaultSchedulers.SINGLE);
         gs1 g = new gs1();
         q40 v = (q40) new AppUpdater(new ri2(c), new g40(x), new InstanceHolder(x), new j40(g), 1).get();
         assertSame(c, v.a);
         assertSame(x, v.c);
         assertSame(g, v.d);
-        assertSame(ot2.b, v.e);
-        AppUpdater t = new AppUpdater(ot2.b, 26);
-        b72 made = (b72) t.childFor(2).apply(x);
-        assertSame(x, made.a);
-        assertSame(t.peer, made.b.a);
+        assertSame(DefaultSchedulers.SINGLE, v.e);
+        AppUpdater t = new AppUpdater(DefaultSchedulers.SINGLE, 26);
+        CallbackObservable made = (CallbackObservable) t.childFor(2).apply(x);
+        assertSame(x, made.upstream);
+        assertSame(t.peer, made.callback.a);
         assertSame(x, t.childFor(1).apply(x));
         assertNotNull(t.childFor(6).apply(x));
     }

@@ -141,8 +141,8 @@ public class AppUpdaterTest {
         byte[] zlib = new byte[200];
         int length = deflater.deflate(zlib);
         List<cc0> out = new ArrayList<>();
-        new AppUpdater(21).D(zlib, 0, length, new SubtitleOutputOptions(), v -> out.add((cc0) v));
-        zb0 cue = (zb0) out.get(0).c.get(0);
+        new AppUpdater(21).parse(zlib, 0, length, new SubtitleOutputOptions(), v -> out.add((cc0) v));
+        Cue cue = (Cue) out.get(0).c.get(0);
         Bitmap bitmap = cue.bitmap;
         assertEquals(3, bitmap.getWidth());
         assertEquals(0xffffffff, bitmap.getPixel(2, 0));
@@ -163,7 +163,7 @@ public class AppUpdaterTest {
         assertTrue(((SafeCloseImageReaderProxy) single.mainReader).imageReader instanceof MetadataImageReader);
         CaptureNode virtual = (CaptureNode) new AppUpdater(new ImageCaptureConfig(options), size, null, true).peer;
         assertTrue(((SafeCloseImageReaderProxy) virtual.mainReader).imageReader instanceof HeadersBuilder);
-        options.put(lf1.N, 1);
+        options.put(ImageCaptureOutputOptions.OPTION_RAW_JPEG, 1);
         AppUpdater dual = new AppUpdater(new ImageCaptureConfig(options), size, null, false);
         CaptureNode node = (CaptureNode) dual.peer;
         edge = (zj) node.inputEdge;

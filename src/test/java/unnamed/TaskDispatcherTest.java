@@ -39,7 +39,7 @@ public class TaskDispatcherTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new AppUpdater(activity, activity.flutterEngine, new r5());
+        new AppUpdater(activity, activity.flutterEngine, new WatchCaptureFlag());
         pm = activity.getPackageManager();
         apk = new File(activity.getCacheDir(), "app_updates/download-1/update.apk");
         apk.getParentFile().mkdirs();

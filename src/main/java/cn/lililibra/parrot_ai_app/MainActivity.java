@@ -17,7 +17,7 @@ import unnamed.ReminderManager;
 import unnamed.SpeechSession;
 import unnamed.VoiceAudioManager;
 import unnamed.WatchCaptureController;
-import unnamed.r5;
+import unnamed.WatchCaptureFlag;
 import unnamed.xn;
 
 /** The app's only activity: hosts the Flutter engine and joins the native parts to its channels. */
@@ -38,8 +38,8 @@ public class MainActivity extends FlutterActivity {
         xn messenger = flutterEngine.dartExecutor.binaryMessenger;
         watchCaptureController = new WatchCaptureController(this, new PluginBinding(flutterEngine));
         voiceAudioManager = new VoiceAudioManager(this, flutterEngine);
-        // r5 is the flag source: it tells the updater whether watch capture runs.
-        appUpdater = new AppUpdater(this, flutterEngine, new r5());
+        // WatchCaptureFlag is the flag source: it tells the updater whether watch capture runs.
+        appUpdater = new AppUpdater(this, flutterEngine, new WatchCaptureFlag());
         speechSession = new SpeechSession(this);
         permissionHelper = new PermissionHelper(this);
         recordingState = new RecordingState(this);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Layout;
 
 /** A subtitle cue: text or bitmap, with its placement in the frame. */
-public final class zb0 {
+public final class Cue {
     public final CharSequence text;
     public final Layout.Alignment textAlignment, multiRowAlignment;
     public final Bitmap bitmap;
@@ -12,7 +12,7 @@ public final class zb0 {
     public final int lineType, lineAnchor, positionAnchor, textSizeType, windowColor, verticalType, zIndex;
     public final boolean windowColorSet;
 
-    public zb0(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap,
+    public Cue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap,
                float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType,
                float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor,
                int verticalType, float shearDegrees, int zIndex) {

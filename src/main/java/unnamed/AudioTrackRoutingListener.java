@@ -4,16 +4,16 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioRouting;
 
 /** Passes an AudioTrack's routed device (AppUpdater kind 4) on to the capabilities receiver. */
-public final class yi implements AudioRouting.OnRoutingChangedListener {
-    public final AppUpdater a;
+public final class AudioTrackRoutingListener implements AudioRouting.OnRoutingChangedListener {
+    public final AppUpdater owner;
 
-    public yi(AppUpdater owner) {
-        a = owner;
+    public AudioTrackRoutingListener(AppUpdater owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onRoutingChanged(AudioRouting router) {
         AudioDeviceInfo device = router.getRoutedDevice();
-        if (device != null) ((InstanceHolder) a.peer).setRoutedDevice(device);
+        if (device != null) ((InstanceHolder) owner.peer).setRoutedDevice(device);
     }
 }

@@ -4,6 +4,6 @@ import java.util.Collections;
 import java.util.List;
 
 /** The empty entry list that AppUpdater kind 3 starts with. */
-public final class ia3 {
-    public static final List a = Collections.emptyList();
+public final class EmptyEntryList {
+    public static final List EMPTY = Collections.emptyList();
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** An immutable list over an array; e is the empty one. */
-public final class sl2 extends kh1 {
-    public static final sl2 e = new sl2(new Object[0]);
+public final class RegularImmutableList extends ImmutableList {
+    public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0]);
     private final Object[] items;
 
-    public sl2(Object[] items) {
+    public RegularImmutableList(Object[] items) {
         this.items = items;
     }
 

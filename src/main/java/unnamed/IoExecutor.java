@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The shared executor of I/O work. */
-public final class ek1 implements Executor {
+public final class IoExecutor implements Executor {
     private final ExecutorService pool = Executors.newCachedThreadPool();
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The readable side of a socket (AppUpdater kind 11 hands it out). */
-public interface q03 {
+public interface SocketReadSide {
 }
