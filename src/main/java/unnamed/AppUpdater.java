@@ -76,7 +76,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         kind = 16;
         CameraThreadChecks.checkMainThread();
         this.activity = config;
-        xy unpacker = (xy) config.retrieveOption(jh3.s0, null);
+        xy unpacker = (xy) config.retrieveOption(UseCaseOptions.OPTION_CAPTURE_CONFIG_UNPACKER, null);
         if (unpacker == null) {
             String description = config.toString();
             FailureHelpers.failWithValue((String) config.retrieveOption(g83.k0, description), "Implementation is missing option unpacker for ");
@@ -88,7 +88,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         CaptureNode captureNode = new CaptureNode(14);
         peer = captureNode;
         IoExecutor defaultExecutor = CameraXExecutors.ioExecutor();
-        Executor processingExecutor = (Executor) config.retrieveOption(dk1.d0, defaultExecutor);
+        Executor processingExecutor = (Executor) config.retrieveOption(IoConfig.OPTION_IO_EXECUTOR, defaultExecutor);
         Objects.requireNonNull(processingExecutor);
         ProcessingNode processingNode = new ProcessingNode(processingExecutor, characteristics);
         channel = processingNode;
@@ -224,7 +224,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         }
     }
 
-    public void send(Object message, kn reply) {
+    public void send(Object message, MessageReply reply) {
         ((xn) peer).q((String) activity, ((StandardMessageCodec) channel).encodeMessage(message), reply == null ? null : new BinaryReply(0, this, reply));
     }
 
@@ -242,7 +242,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
 
     @Override
     public void parse(byte[] data, int offset, int length, SubtitleOutputOptions options, CuesConsumer output) {
-        ic2 cueBuilder = (ic2) this.channel;
+        PgsCueBuilder cueBuilder = (PgsCueBuilder) this.channel;
         ParsableByteArray inflated = (ParsableByteArray) this.peer;
         ParsableByteArray buffer = (ParsableByteArray) this.activity;
         buffer.reset(offset + length, data);
@@ -257,16 +257,16 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             byte[] inflatedData = inflated.data;
             buffer.reset(inflated.limit, inflatedData);
         }
-        cueBuilder.d = 0;
-        int[] palette = cueBuilder.b;
-        ParsableByteArray bitmapData = cueBuilder.a;
-        cueBuilder.e = 0;
-        cueBuilder.f = 0;
-        cueBuilder.g = 0;
-        cueBuilder.h = 0;
-        cueBuilder.i = 0;
+        cueBuilder.planeWidth = 0;
+        int[] palette = cueBuilder.colors;
+        ParsableByteArray bitmapData = cueBuilder.bitmapData;
+        cueBuilder.planeHeight = 0;
+        cueBuilder.bitmapX = 0;
+        cueBuilder.bitmapY = 0;
+        cueBuilder.bitmapWidth = 0;
+        cueBuilder.bitmapHeight = 0;
         bitmapData.reset(0);
-        cueBuilder.c = false;
+        cueBuilder.colorsSet = false;
         ArrayList cues = new ArrayList<>();
         while (buffer.bytesLeft() >= 3) {
             int limit = buffer.limit;
@@ -301,7 +301,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                                             | Media3Util.constrainValue((int) (lumaValue - 0.34414 * cbOffset - crOffset * 0.71414), 0, 255) << 8;
                                     palette[index] = Media3Util.constrainValue((int) (cbOffset * 1.772 + lumaValue), 0, 255) | argb;
                                 }
-                                cueBuilder.c = true;
+                                cueBuilder.colorsSet = true;
                                 break;
                             }
                         case 21:
@@ -320,8 +320,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                                     if (totalLength < 4) {
                                         break;
                                     }
-                                    cueBuilder.h = buffer.readUnsignedShort();
-                                    cueBuilder.i = buffer.readUnsignedShort();
+                                    cueBuilder.bitmapWidth = buffer.readUnsignedShort();
+                                    cueBuilder.bitmapHeight = buffer.readUnsignedShort();
                                     totalLength -= 4;
                                     bitmapData.reset(totalLength);
                                     remaining = sectionLength - 11;
@@ -339,11 +339,11 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                             if (sectionLength < 19) {
                                 break;
                             }
-                            cueBuilder.d = buffer.readUnsignedShort();
-                            cueBuilder.e = buffer.readUnsignedShort();
+                            cueBuilder.planeWidth = buffer.readUnsignedShort();
+                            cueBuilder.planeHeight = buffer.readUnsignedShort();
                             buffer.skipBytes(11);
-                            cueBuilder.f = buffer.readUnsignedShort();
-                            cueBuilder.g = buffer.readUnsignedShort();
+                            cueBuilder.bitmapX = buffer.readUnsignedShort();
+                            cueBuilder.bitmapY = buffer.readUnsignedShort();
                             break;
                         default:
                             break;
@@ -351,10 +351,10 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                     cue = null;
                 } else {
                     int dataLimit;
-                    if (cueBuilder.d != 0 && cueBuilder.e != 0 && cueBuilder.h != 0 && cueBuilder.i != 0
-                            && (dataLimit = bitmapData.limit) != 0 && bitmapData.position == dataLimit && cueBuilder.c) {
+                    if (cueBuilder.planeWidth != 0 && cueBuilder.planeHeight != 0 && cueBuilder.bitmapWidth != 0 && cueBuilder.bitmapHeight != 0
+                            && (dataLimit = bitmapData.limit) != 0 && bitmapData.position == dataLimit && cueBuilder.colorsSet) {
                         bitmapData.setPosition(0);
-                        int pixelCount = cueBuilder.h * cueBuilder.i;
+                        int pixelCount = cueBuilder.bitmapWidth * cueBuilder.bitmapHeight;
                         int[] pixels = new int[pixelCount];
                         int pixel = 0;
                         while (pixel < pixelCount) {
@@ -376,27 +376,27 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                             }
                             pixel = next;
                         }
-                        Bitmap bitmap = Bitmap.createBitmap(pixels, cueBuilder.h, cueBuilder.i, Bitmap.Config.ARGB_8888);
-                        float horizontalPosition = cueBuilder.f;
-                        float planeWidth = cueBuilder.d;
-                        float verticalPosition = cueBuilder.g;
-                        float planeHeight = cueBuilder.e;
-                        float widthFraction = cueBuilder.h / planeWidth;
-                        float heightFraction = cueBuilder.i / planeHeight;
+                        Bitmap bitmap = Bitmap.createBitmap(pixels, cueBuilder.bitmapWidth, cueBuilder.bitmapHeight, Bitmap.Config.ARGB_8888);
+                        float horizontalPosition = cueBuilder.bitmapX;
+                        float planeWidth = cueBuilder.planeWidth;
+                        float verticalPosition = cueBuilder.bitmapY;
+                        float planeHeight = cueBuilder.planeHeight;
+                        float widthFraction = cueBuilder.bitmapWidth / planeWidth;
+                        float heightFraction = cueBuilder.bitmapHeight / planeHeight;
                         cue = new Cue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0,
                                 horizontalPosition / planeWidth, 0, Integer.MIN_VALUE,
                                 -3.4028235E38F, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
                     } else {
                         cue = null;
                     }
-                    cueBuilder.d = 0;
-                    cueBuilder.e = 0;
-                    cueBuilder.f = 0;
-                    cueBuilder.g = 0;
-                    cueBuilder.h = 0;
-                    cueBuilder.i = 0;
+                    cueBuilder.planeWidth = 0;
+                    cueBuilder.planeHeight = 0;
+                    cueBuilder.bitmapX = 0;
+                    cueBuilder.bitmapY = 0;
+                    cueBuilder.bitmapWidth = 0;
+                    cueBuilder.bitmapHeight = 0;
                     bitmapData.reset(0);
-                    cueBuilder.c = false;
+                    cueBuilder.colorsSet = false;
                 }
                 buffer.setPosition(nextSection);
             }
@@ -488,8 +488,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         removeExpired(now, excludedPriorities);
         ArrayList included = new ArrayList<>();
         for (int i = 0; i < baseUrls.size(); i++) {
-            en baseUrl = (en) baseUrls.get(i);
-            if (!excludedServiceLocations.containsKey(baseUrl.b) && !excludedPriorities.containsKey(baseUrl.c)) {
+            DashBaseUrl baseUrl = (DashBaseUrl) baseUrls.get(i);
+            if (!excludedServiceLocations.containsKey(baseUrl.serviceLocation) && !excludedPriorities.containsKey(baseUrl.priority)) {
                 included.add(baseUrl);
             }
         }
@@ -562,7 +562,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         }
     }
 
-    public u6 buildAeadKey() {
+    public AesCtrHmacAeadKey buildAeadKey() {
         AesCtrHmacAeadParameters parameters = (AesCtrHmacAeadParameters) this.activity;
         if (parameters != null) {
             SecretBytes aesKeyBytes = (SecretBytes) this.peer;
@@ -589,7 +589,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                                     }
                                     yq.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) executor).intValue()).array());
                                 }
-                                return new u6();
+                                return new AesCtrHmacAeadKey();
                             }
                             FailureHelpers.throwGeneralSecurity("Cannot create key with ID requirement with parameters without ID requirement");
                             return null;
@@ -736,7 +736,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     @Override
     public Object get() {
         kq2 component = (kq2) ((ri2) this.activity).get();
-        TimerObservable firstValue = (TimerObservable) ((g40) peer).get();
+        TimerObservable firstValue = (TimerObservable) ((InstanceFactory) peer).get();
         TimerObservable secondValue = (TimerObservable) ((InstanceHolder) channel).get();
         gs1 provided = (gs1) ((j40) executor).get();
         ExecutorScheduler defaultValue = DefaultSchedulers.SINGLE;
@@ -750,7 +750,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     }
 
     @Override
-    public n82 apply(TimerObservable input) {
+    public ReactiveSource apply(TimerObservable input) {
         us2 callback = new us2(this, 1);
         return new CallbackObservable(input, callback, 2);
     }
@@ -787,7 +787,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     public void finished(AsyncCall call) {
         TimeZone utc = OkHttpUtil.UTC;
         boolean shutdown = ((ThreadPoolExecutor) executorService()).isShutdown();
-        h10 ready;
+        ReadyCalls ready;
         synchronized (this) {
             if (!((ArrayDeque) executor).remove(call)) {
                 throw new IllegalStateException("Call wasn't in-flight!");
@@ -798,7 +798,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             if (shutdown) {
                 List calls = CollectionsKt.toMutableList((ArrayDeque) this.peer);
                 ((ArrayDeque) this.peer).clear();
-                ready = new h10(calls);
+                ready = new ReadyCalls(calls);
             } else {
                 ArrayList calls = new ArrayList<>();
                 Iterator iterator = ((ArrayDeque) this.peer).iterator();
@@ -811,11 +811,11 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                         throw null;
                     }
                 }
-                ready = new h10(calls);
+                ready = new ReadyCalls(calls);
             }
         }
-        if (ready.a.size() > 0) {
-            if (ready.a.get(0) == null) {
+        if (ready.callsToExecute.size() > 0) {
+            if (ready.callsToExecute.get(0) == null) {
                 if (shutdown) {
                     throw null;
                 }
@@ -863,7 +863,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             return null;
         File source = new File(activity.getApplicationInfo().sourceDir);
         PackageInfo packageInfo = Objects.requireNonNull(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0));
-        return MapsKt.mapOf(new rb2[]{new rb2("build", String.valueOf(getVersionCode(packageInfo))), new rb2("sha256", hexSha256(source))});
+        return MapsKt.mapOf(new ValuePair[]{new ValuePair("build", String.valueOf(getVersionCode(packageInfo))), new ValuePair("sha256", hexSha256(source))});
     }
 
     public void log(String format, Object... args) {
@@ -902,7 +902,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     }
 
     public boolean onActionItemClicked(AppCompatActionMode mode, MenuItem item) {
-        return ((ActionMode.Callback) activity).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) peer, (c63) item));
+        return ((ActionMode.Callback) activity).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) peer, (SupportMenuItem) item));
     }
 
     public boolean onCreateActionMode(AppCompatActionMode mode, Menu menu) {
@@ -918,7 +918,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     }
 
     @Override
-    public zz2 sink() {
+    public ConnectionSink sink() {
         return (SocketSink) executor;
     }
 
@@ -935,46 +935,46 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         queue.f(new DirectExecutionSwitch(state, 3), true);
     }
 
-    public en selectBaseUrl(List baseUrls) {
+    public DashBaseUrl selectBaseUrl(List baseUrls) {
         HashMap selections = (HashMap) this.channel;
         ArrayList candidates = applyExclusions(baseUrls);
         if (candidates.size() < 2) {
-            return (en) lo4.b(candidates, null);
+            return (DashBaseUrl) Iterables.getFirst(candidates, null);
         }
-        Collections.sort(candidates, new zg(2));
+        Collections.sort(candidates, new DashBaseUrlComparator(2));
         ArrayList key = new ArrayList<>();
         int index = 0;
-        int priority = ((en) candidates.get(0)).c;
+        int priority = ((DashBaseUrl) candidates.get(0)).priority;
         int position = 0;
         while (position < candidates.size()) {
-            en candidate = (en) candidates.get(position);
-            if (priority == candidate.c) {
-                key.add(new Pair(candidate.b, Integer.valueOf(candidate.d)));
+            DashBaseUrl candidate = (DashBaseUrl) candidates.get(position);
+            if (priority == candidate.priority) {
+                key.add(new Pair(candidate.serviceLocation, Integer.valueOf(candidate.weight)));
                 position++;
                 continue;
             }
             if (key.size() == 1) {
-                return (en) candidates.get(0);
+                return (DashBaseUrl) candidates.get(0);
             }
             break;
         }
-        en cached = (en) selections.get(key);
+        DashBaseUrl cached = (DashBaseUrl) selections.get(key);
         if (cached == null) {
             List samePriority = candidates.subList(0, key.size());
             int totalWeight = 0;
             for (int i = 0; i < samePriority.size(); i++) {
-                totalWeight += ((en) samePriority.get(i)).d;
+                totalWeight += ((DashBaseUrl) samePriority.get(i)).weight;
             }
             int randomWeight = ((Random) executor).nextInt(totalWeight);
             int cumulativeWeight = 0;
-            en selected;
+            DashBaseUrl selected;
             while (true) {
                 if (index >= samePriority.size()) {
-                    selected = (en) lo4.c(samePriority);
+                    selected = (DashBaseUrl) Iterables.getLast(samePriority);
                     break;
                 }
-                selected = (en) samePriority.get(index);
-                cumulativeWeight += selected.d;
+                selected = (DashBaseUrl) samePriority.get(index);
+                cumulativeWeight += selected.weight;
                 if (randomWeight < cumulativeWeight) {
                     break;
                 }
@@ -1055,7 +1055,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             case 21:
                 activity = new ParsableByteArray();
                 peer = new ParsableByteArray();
-                this.channel = new ic2();
+                this.channel = new PgsCueBuilder();
                 return;
             case 23:
                 {
@@ -1183,7 +1183,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         this.kind = kind;
     }
 
-    public AppUpdater(DataStoreStorage store, StoreCoroutineScope scope, yk1 serializer) {
+    public AppUpdater(DataStoreStorage store, StoreCoroutineScope scope, StoreSerializer serializer) {
         this.kind = 8;
         store.getClass();
         scope.getClass();

@@ -4,10 +4,10 @@ import java.nio.ByteBuffer;
 
 /**
  * A reply across a message channel (AppUpdater kind 7). Kind 0 takes the encoded answer and
- * hands it, decoded, to a kn; kind 1 is that kn for a handler, encoding its answer for the binary reply;
+ * hands it, decoded, to a MessageReply; kind 1 is that MessageReply for a handler, encoding its answer for the binary reply;
  * kind 2 hands the encoded answer to the host's Consumer; kind 3 to a MethodChannel caller's MethodResult.
  */
-public final class BinaryReply implements kn {
+public final class BinaryReply implements MessageReply {
     public final int kind;
     public final AppUpdater channel;
     public final Object target;
@@ -28,12 +28,12 @@ public final class BinaryReply implements kn {
             MethodChannel.deliver(reply, (MethodResult) target);
             return;
         }
-        ((kn) target).a(((StandardMessageCodec) channel.channel).decodeMessage(reply));
+        ((MessageReply) target).reply(((StandardMessageCodec) channel.channel).decodeMessage(reply));
     }
 
     /** The answer of a handler (kind 1). */
     @Override
-    public void a(Object reply) {
+    public void reply(Object reply) {
         ((BinaryReply) target).deliverEncoded(((StandardMessageCodec) channel.channel).encodeMessage(reply));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A source made from an upstream source and a callback, picked by kind. */
-public final class CallbackObservable implements n82 {
+public final class CallbackObservable implements ReactiveSource {
     public final TimerObservable upstream;
     public final us2 callback;
     public final int kind;

@@ -4,5 +4,5 @@ package unnamed;
 public interface DuplexSocket {
     SocketReadSide source();
 
-    zz2 sink();
+    ConnectionSink sink();
 }

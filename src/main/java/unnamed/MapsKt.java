@@ -6,9 +6,9 @@ import java.util.Map;
 /** Map builders. */
 public final class MapsKt {
     /** A map of the pairs, in order. */
-    public static Map mapOf(rb2[] pairs) {
+    public static Map mapOf(ValuePair[] pairs) {
         Map map = new LinkedHashMap<>();
-        for (rb2 pair : pairs) map.put(pair.a, pair.b);
+        for (ValuePair pair : pairs) map.put(pair.first, pair.second);
         return map;
     }
 }

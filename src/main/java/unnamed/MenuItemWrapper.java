@@ -9,12 +9,12 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-/** Shows a c63 menu item to the framework: every call goes to the item, setters return this. */
+/** Shows a SupportMenuItem menu item to the framework: every call goes to the item, setters return this. */
 public final class MenuItemWrapper implements MenuItem {
     public final Context context;
-    public final c63 wrappedItem;
+    public final SupportMenuItem wrappedItem;
 
-    public MenuItemWrapper(Context context, c63 item) {
+    public MenuItemWrapper(Context context, SupportMenuItem item) {
         this.context = context;
         wrappedItem = item;
     }

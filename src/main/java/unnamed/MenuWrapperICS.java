@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-/** Shows a SupportMenu menu to the framework: every call goes to the menu, its c63 items are wrapped. */
+/** Shows a SupportMenu menu to the framework: every call goes to the menu, its SupportMenuItem items are wrapped. */
 public final class MenuWrapperICS implements Menu {
     public final Context context;
     public final SupportMenu wrappedMenu;
@@ -19,7 +19,7 @@ public final class MenuWrapperICS implements Menu {
     }
 
     private MenuItem wrapMenuItem(MenuItem item) {
-        return item instanceof c63 ? new MenuItemWrapper(context, (c63) item) : item;
+        return item instanceof SupportMenuItem ? new MenuItemWrapper(context, (SupportMenuItem) item) : item;
     }
 
     @Override public MenuItem add(CharSequence t) { return wrapMenuItem(wrappedMenu.add(t)); }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Makes a source from another. */
 public interface ObservableTransformer {
-    n82 apply(TimerObservable input);
+    ReactiveSource apply(TimerObservable input);
 }

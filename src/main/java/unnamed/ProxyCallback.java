@@ -5,7 +5,7 @@ public interface ProxyCallback extends MessageHandler {
     void invoke(Object args, ReplyCallback replyCallback);
 
     @Override
-    default void onMessage(Object message, kn reply) {
-        invoke(message, reply::a);
+    default void onMessage(Object message, MessageReply reply) {
+        invoke(message, reply::reply);
     }
 }

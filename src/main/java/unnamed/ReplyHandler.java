@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * requestLoading): a list of code, message and details is a failure (FailedResult), a shorter list success
  * (null), anything else a channel error; the callback gets the outcome.
  */
-public final class ReplyHandler implements kn {
+public final class ReplyHandler implements MessageReply {
     public final int kind;
     public final Consumer<Object> callback;
 
@@ -20,7 +20,7 @@ public final class ReplyHandler implements kn {
     }
 
     @Override
-    public void a(Object reply) {
+    public void reply(Object reply) {
         AndroidWebKitError error = null;
         if (!(reply instanceof List)) {
             String name = kind == 29 ? "onReceivedClientCertRequest" : "requestLoading";

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /** A source of one timed signal: after a delay, on a scheduler. */
-public class TimerObservable implements n82 {
+public class TimerObservable implements ReactiveSource {
     public final long delayMillis;
     public final ExecutorScheduler scheduler;
 

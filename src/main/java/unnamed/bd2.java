@@ -11,7 +11,7 @@ public final class bd2 implements ObservableTransformer {
     }
 
     @Override
-    public n82 apply(TimerObservable input) {
+    public ReactiveSource apply(TimerObservable input) {
         return b instanceof ObservableTransformer ? ((ObservableTransformer) b).apply(input) : input;
     }
 }

@@ -5,22 +5,22 @@ import java.nio.ByteBuffer;
 /** The binary handler of a message channel (kind 13): decodes, hands on to MessageHandler, encodes the answer;
  * kind 14 is a MethodChannel's handler. */
 public final class vu3 {
-    public final Object a;
-    public final Object b;
+    public final Object channel;
+    public final Object handler;
     public final int kind;
 
     public vu3(Object first, Object second, int kind, boolean marker) {
-        a = first;
-        b = second;
+        channel = first;
+        handler = second;
         this.kind = kind;
     }
 
     public void a(ByteBuffer message, BinaryReply reply) {
         if (kind == 14) { // a method channel's handler
-            ((MethodChannel) a).handle((MethodCallHandler) b, message, reply);
+            ((MethodChannel) this.channel).handle((MethodCallHandler) handler, message, reply);
             return;
         }
-        AppUpdater channel = (AppUpdater) a;
-        ((MessageHandler) b).onMessage(((StandardMessageCodec) channel.channel).decodeMessage(message), new BinaryReply(1, channel, reply));
+        AppUpdater channel = (AppUpdater) this.channel;
+        ((MessageHandler) handler).onMessage(((StandardMessageCodec) channel.channel).decodeMessage(message), new BinaryReply(1, channel, reply));
     }
 }

@@ -5,7 +5,7 @@ public final class zz3 implements ObservableTransformer {
     public static final zz3 a = new zz3();
 
     @Override
-    public n82 apply(TimerObservable input) {
+    public ReactiveSource apply(TimerObservable input) {
         return input;
     }
 }

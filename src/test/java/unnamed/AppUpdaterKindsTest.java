@@ -107,7 +107,7 @@ public class AppUpdaterKindsTest {
     @Test
     public void baseUrlsExcludedUntilExpiryThenPickedByPriorityWeightAndRemembered() {
         AppUpdater d = new AppUpdater(0);
-        en a = new en("a", "A", 1, 1), b = new en("b", "B", 1, 3), c = new en("c", "C", 2, 1), x = new en("x", "X", 0, 1);
+        DashBaseUrl a = new DashBaseUrl("a", "A", 1, 1), b = new DashBaseUrl("b", "B", 1, 3), c = new DashBaseUrl("c", "C", 2, 1), x = new DashBaseUrl("x", "X", 0, 1);
         long now = android.os.SystemClock.elapsedRealtime();
         ((HashMap) d.activity).put("X", now + 1000);
         ((HashMap) d.peer).put(2, now + 1000);
@@ -203,7 +203,7 @@ public class AppUpdaterKindsTest {
             public MenuInflater getMenuInflater() { return null; }
         };
         SupportMenu menu = (SupportMenu) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {SupportMenu.class}, (o, m, a) -> 5);
-        c63 item = (c63) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {c63.class}, (o, m, a) -> 7);
+        SupportMenuItem item = (SupportMenuItem) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {SupportMenuItem.class}, (o, m, a) -> 7);
         assertTrue(w.onCreateActionMode(mode, menu));
         assertEquals("T", ((ActionMode) seen[0]).getTitle());
         Object wrapped = seen[1];
@@ -219,7 +219,7 @@ public class AppUpdaterKindsTest {
         kq2 c = new kq2();
         TimerObservable x = TimerObservable.timer(1, java.util.concurrent.TimeUnit.SECONDS, DefaultSchedulers.SINGLE);
         gs1 g = new gs1();
-        q40 v = (q40) new AppUpdater(new ri2(c), new g40(x), new InstanceHolder(x), new j40(g), 1).get();
+        q40 v = (q40) new AppUpdater(new ri2(c), new InstanceFactory(x), new InstanceHolder(x), new j40(g), 1).get();
         assertSame(c, v.a);
         assertSame(x, v.c);
         assertSame(g, v.d);

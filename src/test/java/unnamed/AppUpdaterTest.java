@@ -119,7 +119,7 @@ public class AppUpdaterTest {
             public void C(String channel, vu3 handler) { handlers.put(channel, handler); }
         };
         so queue = new so() {};
-        new AppUpdater(messenger, "api.echo", new StandardMessageCodec(), queue).setMessageHandler((m, r) -> r.a(Arrays.asList("echo", m)));
+        new AppUpdater(messenger, "api.echo", new StandardMessageCodec(), queue).setMessageHandler((m, r) -> r.reply(Arrays.asList("echo", m)));
         Object[] reply = new Object[1];
         AppUpdater api = new AppUpdater(messenger, "api.echo", new StandardMessageCodec(), null);
         api.send(Map.of("n", 7L, "s", "é", "d", 1.5), r -> reply[0] = r);
@@ -154,7 +154,7 @@ public class AppUpdaterTest {
     @Test
     public void capturePipelineBuildsEdgesAndReadersAndReleaseClosesThem() {
         Map<Object, Object> options = new HashMap<>();
-        options.put(jh3.s0, (xy) (config, builder) -> {});
+        options.put(UseCaseOptions.OPTION_CAPTURE_CONFIG_UNPACKER, (xy) (config, builder) -> {});
         Size size = new Size(64, 48);
         CaptureNode single = (CaptureNode) new AppUpdater(new ImageCaptureConfig(options), size, null, false).peer;
         zj edge = (zj) single.inputEdge;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A source that AppUpdater.i makes from another. */
-public interface n82 {
+public interface ReactiveSource {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The serializer of AppUpdater kind 8's store. */
-public class yk1 {
+public class StoreSerializer {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An AES-CTR-HMAC AEAD key, as AppUpdater.buildAeadKey returns it. */
-public final class u6 {
+public final class AesCtrHmacAeadKey {
 }

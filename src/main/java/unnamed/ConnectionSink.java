@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The writable side of a socket (AppUpdater kind 11 hands it out). */
-public interface zz2 {
+public interface ConnectionSink {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Option keys of a use case. */
-public final class jh3 {
+public final class UseCaseOptions {
     /** The unpacker (xy) that turns a use case's options into capture options. */
-    public static final String s0 = "useCase.captureConfigUnpacker";
+    public static final String OPTION_CAPTURE_CONFIG_UNPACKER = "useCase.captureConfigUnpacker";
 }
