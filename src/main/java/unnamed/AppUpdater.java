@@ -76,14 +76,14 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         kind = 16;
         CameraThreadChecks.checkMainThread();
         this.activity = config;
-        xy unpacker = (xy) config.retrieveOption(UseCaseOptions.OPTION_CAPTURE_CONFIG_UNPACKER, null);
+        CaptureOptionUnpacker unpacker = (CaptureOptionUnpacker) config.retrieveOption(UseCaseOptions.OPTION_CAPTURE_CONFIG_UNPACKER, null);
         if (unpacker == null) {
             String description = config.toString();
-            FailureHelpers.failWithValue((String) config.retrieveOption(g83.k0, description), "Implementation is missing option unpacker for ");
+            FailureHelpers.failWithValue((String) config.retrieveOption(TargetConfig.OPTION_TARGET_NAME, description), "Implementation is missing option unpacker for ");
             throw null;
         }
         CaptureConfigBuilder optionBuilder = new CaptureConfigBuilder(1);
-        unpacker.a(config, optionBuilder);
+        unpacker.unpack(config, optionBuilder);
         optionBuilder.build();
         CaptureNode captureNode = new CaptureNode(14);
         peer = captureNode;
@@ -115,9 +115,9 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         }
         CaptureEdge requestEdge = new CaptureEdge();
         CaptureEdge postviewEdge = new CaptureEdge();
-        zj inputEdge = new zj(size, inputFormat, formats, virtualCamera, requestEdge, postviewEdge);
+        CaptureNodeInput inputEdge = new CaptureNodeInput(size, inputFormat, formats, virtualCamera, requestEdge, postviewEdge);
         executor = inputEdge;
-        PreconditionChecks.checkState("CaptureNode does not support recreation yet.", (zj) captureNode.inputEdge == null && (SafeCloseImageReaderProxy) captureNode.mainReader == null);
+        PreconditionChecks.checkState("CaptureNode does not support recreation yet.", (CaptureNodeInput) captureNode.inputEdge == null && (SafeCloseImageReaderProxy) captureNode.mainReader == null);
         captureNode.inputEdge = inputEdge;
         ComboCaptureCallback imageCounter = new ComboCaptureCallback();
         int dualOutput;
@@ -126,7 +126,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         } else {
             dualOutput = 0;
         }
-        ng1 mainReader;
+        CaptureNodeImageReader mainReader;
         MetadataImageReader secondaryReader;
         CaptureNodeRequestConsumer requestConsumer;
         boolean allowSecondary;
@@ -152,7 +152,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             requestConsumer = new CaptureNodeRequestConsumer(0, captureNode);
             allowSecondary = true;
         } else {
-            wa readerProxy = do4.a(size.getWidth(), size.getHeight(), inputFormat, 4);
+            ImageReaderProxy readerProxy = ImageReaderProxys.createIsolatedReader(size.getWidth(), size.getHeight(), inputFormat, 4);
             mainReader = new HeadersBuilder(28, readerProxy);
             allowSecondary = true;
             requestConsumer = new CaptureNodeRequestConsumer(1, captureNode);
@@ -160,16 +160,16 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         }
         Surface surface = mainReader.getSurface();
         Objects.requireNonNull(surface);
-        PreconditionChecks.checkState("The surface is already set.", inputEdge.a == null);
-        inputEdge.a = new ImmediateSurface(surface, size, inputFormat);
+        PreconditionChecks.checkState("The surface is already set.", inputEdge.surface == null);
+        inputEdge.surface = new ImmediateSurface(surface, size, inputFormat);
         captureNode.mainReader = new SafeCloseImageReaderProxy(mainReader);
-        mainReader.l(new CaptureNodeImageListener(captureNode), CameraXExecutors.mainThreadExecutor());
+        mainReader.setOnImageAvailableListener(new CaptureNodeImageListener(captureNode), CameraXExecutors.mainThreadExecutor());
         if (dualOutput != 0 && secondaryReader != null) {
             Surface secondarySurface = secondaryReader.getSurface();
-            PreconditionChecks.checkState("The secondary surface is already set.", inputEdge.b != null ? false : allowSecondary);
-            inputEdge.b = new ImmediateSurface(secondarySurface, size, inputFormat);
+            PreconditionChecks.checkState("The secondary surface is already set.", inputEdge.secondarySurface != null ? false : allowSecondary);
+            inputEdge.secondarySurface = new ImmediateSurface(secondarySurface, size, inputFormat);
             captureNode.secondaryReader = new SafeCloseImageReaderProxy(secondaryReader);
-            secondaryReader.l(new CaptureNodeImageListener(captureNode), CameraXExecutors.mainThreadExecutor());
+            secondaryReader.setOnImageAvailableListener(new CaptureNodeImageListener(captureNode), CameraXExecutors.mainThreadExecutor());
         }
         requestEdge.consumer = requestConsumer;
         postviewEdge.consumer = new CaptureNodeRequestConsumer(2, captureNode);
@@ -404,7 +404,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                 cues.add(cue);
             }
         }
-        output.accept(new cc0(-9223372036854775807L, -9223372036854775807L, cues));
+        output.accept(new CuesWithTiming(-9223372036854775807L, -9223372036854775807L, cues));
     }
 
     public void installDownloadedApk(File apk, String expectedVersion,
@@ -416,24 +416,24 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                 : PackageManager.GET_SIGNING_CERTIFICATES | PackageManager.GET_SIGNATURES;
         PackageInfo info = pm.getPackageArchiveInfo(apk.getPath(), flags);
         if (info == null) {
-            eq.l("安装包无法解析，请重新下载");
+            ThrowHelper.throwIllegalState("安装包无法解析，请重新下载");
             return;
         }
         PackageInfo installed = pm.getPackageInfo(activity.getPackageName(), flags);
         if (!Objects.equals(info.packageName,
                 activity.getPackageName())) {
-            eq.k("安装包不属于当前应用");
+            ThrowHelper.throwIllegalArgument("安装包不属于当前应用");
             return;
         }
         if (!Objects.equals(info.versionName, expectedVersion) || !Objects.equals(
                 String.valueOf(getVersionCode(info)),
                 expectedBuild)) {
-            eq.k("安装包版本与发布信息不一致");
+            ThrowHelper.throwIllegalArgument("安装包版本与发布信息不一致");
             return;
         }
         Objects.requireNonNull(installed);
         if (getVersionCode(info) <= getVersionCode(installed)) {
-            eq.k("安装包构建号必须高于当前版本");
+            ThrowHelper.throwIllegalArgument("安装包构建号必须高于当前版本");
             return;
         }
         Set<String> newSigners = getSigningHashes(info);
@@ -443,15 +443,15 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                     installed) + " downloadedBuild=" + getVersionCode(info) + " installed=" + oldSigners + " downloaded=" + newSigners);
         }
         if (newSigners.isEmpty()) {
-            eq.k("无法读取安装包签名，请重新下载后重试");
+            ThrowHelper.throwIllegalArgument("无法读取安装包签名，请重新下载后重试");
             return;
         }
         if (oldSigners.isEmpty()) {
-            eq.k("无法读取当前应用签名，请通过官网下载包交由系统检查更新");
+            ThrowHelper.throwIllegalArgument("无法读取当前应用签名，请通过官网下载包交由系统检查更新");
             return;
         }
         if (!oldSigners.equals(newSigners)) {
-            eq.k("安装包与当前应用签名不同，无法覆盖安装；请联系支持核对版本，不要直接卸载");
+            ThrowHelper.throwIllegalArgument("安装包与当前应用签名不同，无法覆盖安装；请联系支持核对版本，不要直接卸载");
         }
     }
 
@@ -477,7 +477,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             ((HashSet) channel).add((MdtaMetadataEntry) entry);
             return;
         }
-        eq.k("Unsupported metadata");
+        ThrowHelper.throwIllegalArgument("Unsupported metadata");
     }
 
     public ArrayList applyExclusions(List baseUrls) {
@@ -510,12 +510,12 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         ) || !"update.apk".equals(target.getName()) || !Objects.equals(patch.getParentFile(), target.getParentFile()) || !"update.hdiff".equals(
                 patch.getName()
         )) {
-            eq.k("补丁路径无效");
+            ThrowHelper.throwIllegalArgument("补丁路径无效");
             return;
         }
         String[] splitSourceDirs = activity.getApplicationInfo().splitSourceDirs;
         if (splitSourceDirs != null && splitSourceDirs.length != 0) {
-            eq.k("拆分安装包使用完整升级");
+            ThrowHelper.throwIllegalArgument("拆分安装包使用完整升级");
             return;
         }
         File source = new File(activity.getApplicationInfo().sourceDir);
@@ -524,22 +524,22 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         Number patchBytesRaw = (Number) request.argument("patchSize");
         long patchBytes = patchBytesRaw == null ? 0 : patchBytesRaw.longValue();
         if (targetBytes < 1 || targetBytes >= 1073741825L || patchBytes < 1 || patchBytes >= targetBytes || patch.length() != patchBytes) {
-            eq.k("补丁大小无效");
+            ThrowHelper.throwIllegalArgument("补丁大小无效");
             return;
         }
         if (download.getUsableSpace() <= targetBytes + (32L << 20)) {
-            eq.k("存储空间不足");
+            ThrowHelper.throwIllegalArgument("存储空间不足");
             return;
         }
         String installedBuild = String.valueOf(getVersionCode(
                 Objects.requireNonNull(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0))));
         if (!Objects.equals(installedBuild, request.argument("fromBuild")) || !hexSha256(source).equals(
                 request.argument("fromSha256"))) {
-            eq.k("原安装包不匹配");
+            ThrowHelper.throwIllegalArgument("原安装包不匹配");
             return;
         }
         if (!hexSha256(patch).equals(request.argument("patchSha256"))) {
-            eq.k("补丁校验失败");
+            ThrowHelper.throwIllegalArgument("补丁校验失败");
             return;
         }
         try (BufferedInputStream input = new BufferedInputStream(new FileInputStream(patch), 8192)) {
@@ -569,8 +569,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             if (aesKeyBytes != null) {
                 SecretBytes hmacKeyBytes = (SecretBytes) this.channel;
                 if (hmacKeyBytes != null) {
-                    if (parameters.aesKeySizeBytes == ((yq) aesKeyBytes.value).a.length) {
-                        if (parameters.hmacKeySizeBytes == ((yq) hmacKeyBytes.value).a.length) {
+                    if (parameters.aesKeySizeBytes == ((ImmutableBytes) aesKeyBytes.value).data.length) {
+                        if (parameters.hmacKeySizeBytes == ((ImmutableBytes) hmacKeyBytes.value).data.length) {
                             OutputPrefixVariant variant = parameters.variant;
                             OutputPrefixVariant noPrefix = OutputPrefixVariant.NO_PREFIX;
                             if (variant != noPrefix && (Integer) executor == null) {
@@ -579,15 +579,15 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                             }
                             if (variant != noPrefix || (Integer) executor == null) {
                                 if (variant == noPrefix) {
-                                    yq.a(new byte[0]);
+                                    ImmutableBytes.copyFrom(new byte[0]);
                                 } else if (variant == OutputPrefixVariant.CRUNCHY) {
-                                    yq.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) executor).intValue()).array());
+                                    ImmutableBytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) executor).intValue()).array());
                                 } else {
                                     if (variant != OutputPrefixVariant.TINK) {
                                         FailureHelpers.failWithValue(((AesCtrHmacAeadParameters) this.activity).variant, "Unknown AesCtrHmacAeadParameters.Variant: ");
                                         return null;
                                     }
-                                    yq.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) executor).intValue()).array());
+                                    ImmutableBytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) executor).intValue()).array());
                                 }
                                 return new AesCtrHmacAeadKey();
                             }
@@ -707,27 +707,27 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         CaptureNode captureNode = (CaptureNode) this.peer;
         captureNode.getClass();
         CameraThreadChecks.checkMainThread();
-        zj inputEdge = (zj) captureNode.inputEdge;
+        CaptureNodeInput inputEdge = (CaptureNodeInput) captureNode.inputEdge;
         Objects.requireNonNull(inputEdge);
         SafeCloseImageReaderProxy mainReader = (SafeCloseImageReaderProxy) captureNode.mainReader;
         Objects.requireNonNull(mainReader);
         SafeCloseImageReaderProxy secondaryReader = (SafeCloseImageReaderProxy) captureNode.secondaryReader;
-        hj0 mainSurface = inputEdge.a;
+        DeferrableSurface mainSurface = inputEdge.surface;
         Objects.requireNonNull(mainSurface);
-        mainSurface.a();
-        hj0 closedSurface = inputEdge.a;
+        mainSurface.close();
+        DeferrableSurface closedSurface = inputEdge.surface;
         Objects.requireNonNull(closedSurface);
-        FutureChain.from(closedSurface.e).addListener(new CaptureReaderCloser(mainReader, 0), CameraXExecutors.mainThreadExecutor());
-        hj0 postviewSurface = inputEdge.c;
+        FutureChain.from(closedSurface.terminationFuture).addListener(new CaptureReaderCloser(mainReader, 0), CameraXExecutors.mainThreadExecutor());
+        DeferrableSurface postviewSurface = inputEdge.postviewSurface;
         if (postviewSurface != null) {
-            postviewSurface.a();
-            FutureChain.from(inputEdge.c.e).addListener(new CaptureReaderCloser(null, 1), CameraXExecutors.mainThreadExecutor());
+            postviewSurface.close();
+            FutureChain.from(inputEdge.postviewSurface.terminationFuture).addListener(new CaptureReaderCloser(null, 1), CameraXExecutors.mainThreadExecutor());
         }
-        if (inputEdge.f.size() > 1) {
-            hj0 secondarySurface = inputEdge.b;
+        if (inputEdge.outputFormats.size() > 1) {
+            DeferrableSurface secondarySurface = inputEdge.secondarySurface;
             if (secondarySurface != null) {
-                secondarySurface.a();
-                FutureChain.from(inputEdge.b.e).addListener(new CaptureReaderCloser(secondaryReader, 2), CameraXExecutors.mainThreadExecutor());
+                secondarySurface.close();
+                FutureChain.from(inputEdge.secondarySurface.terminationFuture).addListener(new CaptureReaderCloser(secondaryReader, 2), CameraXExecutors.mainThreadExecutor());
             }
         }
         ((ProcessingNode) this.channel).getClass();
@@ -741,7 +741,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         gs1 provided = (gs1) ((j40) executor).get();
         ExecutorScheduler defaultValue = DefaultSchedulers.SINGLE;
         DaggerPreconditions.checkNotNullFromProvides(defaultValue);
-        return new q40(component, firstValue, secondValue, provided, defaultValue);
+        return new ProvidedValues(component, firstValue, secondValue, provided, defaultValue);
     }
 
     @Override
@@ -759,16 +759,16 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         if (level != 2) {
             if (level != 4) {
                 if (level != 6) {
-                    return zz3.a;
+                    return IdentityTransformer.INSTANCE;
                 }
-                bd2 fourth = (bd2) this.executor;
-                return new bd2(8, fourth);
+                ForwardingTransformer fourth = (ForwardingTransformer) this.executor;
+                return new ForwardingTransformer(8, fourth);
             }
             SecretBytes third = (SecretBytes) this.channel;
-            return new bd2(8, third);
+            return new ForwardingTransformer(8, third);
         }
         AppUpdater second = (AppUpdater) this.peer;
-        return new bd2(8, second);
+        return new ForwardingTransformer(8, second);
     }
 
     public synchronized ExecutorService executorService() {
@@ -881,10 +881,10 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                 this.activity = method;
                 return;
             }
-            eq.j(StringConcatenation.concat("method ", method, " must have a request body."));
+            ThrowHelper.throwIllegalArgumentOf(StringConcatenation.concat("method ", method, " must have a request body."));
             return;
         }
-        eq.k("method.isEmpty() == true");
+        ThrowHelper.throwIllegalArgument("method.isEmpty() == true");
     }
 
     @Override
@@ -908,7 +908,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     public boolean onCreateActionMode(AppCompatActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.activity;
         SupportActionModeWrapper wrapper = getActionModeWrapper(mode);
-        oy2 menus = (oy2) this.executor;
+        SimpleArrayMap menus = (SimpleArrayMap) this.executor;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
             wrappedMenu = new MenuWrapperICS((Context) peer, (SupportMenu) menu);
@@ -927,12 +927,12 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             Executor runner = (Executor) this.activity;
             DispatchTask task = (DispatchTask) this.peer;
             runner.execute(new ForwardingRunnable(20, task));
-            ie0.a();
+            DirectDispatchCounter.recordDirectDispatch();
             return;
         }
-        jj3 queue = (jj3) this.channel;
+        WorkQueue queue = (WorkQueue) this.channel;
         DispatchState state = (DispatchState) this.executor;
-        queue.f(new DirectExecutionSwitch(state, 3), true);
+        queue.enqueue(new DirectExecutionSwitch(state, 3), true);
     }
 
     public DashBaseUrl selectBaseUrl(List baseUrls) {
@@ -1014,7 +1014,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         switch (kind) {
             case 26:
                 channel = new SecretBytes(17, this);
-                executor = new bd2(9, this);
+                executor = new ForwardingTransformer(9, this);
                 this.activity = source;
                 peer = new AppUpdater(source, 25);
                 return;
@@ -1117,54 +1117,54 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         this.executor = fourth;
     }
 
-    public AppUpdater(Typeface typeface, sz1 metadataList) {
+    public AppUpdater(Typeface typeface, FlatBufferTable metadataList) {
         this.kind = 18;
         this.executor = typeface;
         this.activity = metadataList;
         this.channel = new EmojiTrieNode(1024);
-        int listOffset = metadataList.a(6);
+        int listOffset = metadataList.fieldOffset(6);
         int listLength;
         if (listOffset != 0) {
-            int vectorOffset = listOffset + metadataList.a;
-            int vectorStart = ((ByteBuffer) metadataList.d).getInt(vectorOffset) + vectorOffset;
-            listLength = ((ByteBuffer) metadataList.d).getInt(vectorStart);
+            int vectorOffset = listOffset + metadataList.position;
+            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorOffset) + vectorOffset;
+            listLength = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
         } else {
             listLength = 0;
         }
         peer = new char[listLength * 2];
-        int countOffset = metadataList.a(6);
+        int countOffset = metadataList.fieldOffset(6);
         int count;
         if (countOffset != 0) {
-            int vectorOffset = countOffset + metadataList.a;
-            int vectorStart = ((ByteBuffer) metadataList.d).getInt(vectorOffset) + vectorOffset;
-            count = ((ByteBuffer) metadataList.d).getInt(vectorStart);
+            int vectorOffset = countOffset + metadataList.position;
+            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorOffset) + vectorOffset;
+            count = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
         } else {
             count = 0;
         }
         for (int index = 0; index < count; index++) {
             EmojiMetadata metadata = new EmojiMetadata(this, index);
             EmojiMetadataItem idItem = metadata.getMetadataItem();
-            int idOffset = idItem.a(4);
-            Character.toChars(idOffset != 0 ? ((ByteBuffer) idItem.d).getInt(idOffset + idItem.a) : 0, (char[]) peer, index * 2);
+            int idOffset = idItem.fieldOffset(4);
+            Character.toChars(idOffset != 0 ? ((ByteBuffer) idItem.buffer).getInt(idOffset + idItem.position) : 0, (char[]) peer, index * 2);
             EmojiMetadataItem codepointsItem = metadata.getMetadataItem();
-            int codepointsOffset = codepointsItem.a(16);
+            int codepointsOffset = codepointsItem.fieldOffset(16);
             int codepointsLength;
             if (codepointsOffset != 0) {
-                int vectorOffset = codepointsOffset + codepointsItem.a;
-                int vectorStart = ((ByteBuffer) codepointsItem.d).getInt(vectorOffset) + vectorOffset;
-                codepointsLength = ((ByteBuffer) codepointsItem.d).getInt(vectorStart);
+                int vectorOffset = codepointsOffset + codepointsItem.position;
+                int vectorStart = ((ByteBuffer) codepointsItem.buffer).getInt(vectorOffset) + vectorOffset;
+                codepointsLength = ((ByteBuffer) codepointsItem.buffer).getInt(vectorStart);
             } else {
                 codepointsLength = 0;
             }
             PreconditionChecks.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
             EmojiTrieNode root = (EmojiTrieNode) this.channel;
             EmojiMetadataItem lengthItem = metadata.getMetadataItem();
-            int lengthOffset = lengthItem.a(16);
+            int lengthOffset = lengthItem.fieldOffset(16);
             int length;
             if (lengthOffset != 0) {
-                int vectorOffset = lengthOffset + lengthItem.a;
-                int vectorStart = ((ByteBuffer) lengthItem.d).getInt(vectorOffset) + vectorOffset;
-                length = ((ByteBuffer) lengthItem.d).getInt(vectorStart);
+                int vectorOffset = lengthOffset + lengthItem.position;
+                int vectorStart = ((ByteBuffer) lengthItem.buffer).getInt(vectorOffset) + vectorOffset;
+                length = ((ByteBuffer) lengthItem.buffer).getInt(vectorStart);
             } else {
                 length = 0;
             }
@@ -1193,7 +1193,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         this.channel = serializer;
         DataStoreFlowBlock block = new DataStoreFlowBlock(this, null, 1);
         BufferOverflow overflow = BufferOverflow.SUSPEND;
-        kq0 context = kq0.a;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         executor = new ChannelFlowBuilder(block, context, -2, overflow);
     }
 
@@ -1202,7 +1202,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         this.peer = context;
         this.activity = callback;
         channel = new ArrayList<>();
-        executor = new oy2(0);
+        executor = new SimpleArrayMap(0);
     }
 
     public AppUpdater(androidx.media3.common.b format) {
@@ -1228,7 +1228,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         this.executor = tertiary;
     }
 
-    public AppUpdater(DispatchState state, Executor runner, DispatchTask task, jj3 queue, DispatchListener listener) {
+    public AppUpdater(DispatchState state, Executor runner, DispatchTask task, WorkQueue queue, DispatchListener listener) {
         kind = 12;
         this.executor = state;
         this.activity = runner;

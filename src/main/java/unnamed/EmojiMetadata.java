@@ -12,14 +12,14 @@ public final class EmojiMetadata {
 
     /** The item's table: the index-th entry of the list's vector of table references. */
     public EmojiMetadataItem getMetadataItem() {
-        sz1 list = (sz1) metadataRepo.activity;
-        int entry = list.b(6) + index * 4;
-        return new EmojiMetadataItem(entry + list.d.getInt(entry), list.d);
+        FlatBufferTable list = (FlatBufferTable) metadataRepo.activity;
+        int entry = list.vectorStart(6) + index * 4;
+        return new EmojiMetadataItem(entry + list.buffer.getInt(entry), list.buffer);
     }
 
     /** The codepoint at the index of the emoji's codepoint sequence. */
     public int getCodepointAt(int index) {
         EmojiMetadataItem item = getMetadataItem();
-        return item.a(16) == 0 ? 0 : item.d.getInt(item.b(16) + index * 4);
+        return item.fieldOffset(16) == 0 ? 0 : item.buffer.getInt(item.vectorStart(16) + index * 4);
     }
 }

@@ -10,11 +10,11 @@ public final class HeaderChecks {
 
     /** A header name is non-empty printable ASCII without spaces. */
     public static void checkName(String name) {
-        if (name.isEmpty()) eq.j("name is empty");
+        if (name.isEmpty()) ThrowHelper.throwIllegalArgumentOf("name is empty");
         for (int i = 0; i < name.length(); i++) {
             char c = name.charAt(i);
             if (c <= ' ' || c >= 127)
-                eq.j(String.format("Unexpected char 0x%02x at %d in header name: %s", (int) c, i, name));
+                ThrowHelper.throwIllegalArgumentOf(String.format("Unexpected char 0x%02x at %d in header name: %s", (int) c, i, name));
         }
     }
 
@@ -23,7 +23,7 @@ public final class HeaderChecks {
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
             if (c != '\t' && (c < ' ' || c >= 127))
-                eq.j(String.format("Unexpected char 0x%02x at %d in %s value", (int) c, i, name));
+                ThrowHelper.throwIllegalArgumentOf(String.format("Unexpected char 0x%02x at %d in %s value", (int) c, i, name));
         }
     }
 }

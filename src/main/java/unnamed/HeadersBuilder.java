@@ -4,8 +4,8 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-/** Picked by kind; kind 28 wraps a reader (wa) for a virtual camera, whose frames carry no capture metadata. */
-public final class HeadersBuilder implements ng1 {
+/** Picked by kind; kind 28 wraps a reader (ImageReaderProxy) for a virtual camera, whose frames carry no capture metadata. */
+public final class HeadersBuilder implements CaptureNodeImageReader {
     public final int kind;
     public final Object target;
     /** Kind 3, an HTTP header builder: names and values, alternating. */
@@ -22,17 +22,17 @@ public final class HeadersBuilder implements ng1 {
 
     @Override
     public Surface getSurface() {
-        return ((wa) target).getSurface();
+        return ((ImageReaderProxy) target).getSurface();
     }
 
     @Override
-    public void l(CaptureNodeImageListener listener, Executor executor) {
-        ((wa) target).l(listener, executor);
+    public void setOnImageAvailableListener(CaptureNodeImageListener listener, Executor executor) {
+        ((ImageReaderProxy) target).setOnImageAvailableListener(listener, executor);
     }
 
     @Override
     public void close() {
-        ((wa) target).close();
+        ((ImageReaderProxy) target).close();
     }
 
     /** Kind 3: removes every header of the name, in any case. */

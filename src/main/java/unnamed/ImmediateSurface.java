@@ -4,7 +4,7 @@ import android.util.Size;
 import android.view.Surface;
 
 /** A pipeline surface that is ready at once: a given Surface with its size and format. */
-public final class ImmediateSurface extends hj0 {
+public final class ImmediateSurface extends DeferrableSurface {
     public final Surface surface;
     public final Size size;
     public final int format;

@@ -6,7 +6,7 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 /** An image reader over Android's, with the capture callback (b) that feeds its image metadata. */
-public final class MetadataImageReader implements ng1 {
+public final class MetadataImageReader implements CaptureNodeImageReader {
     public final ImageReader imageReader;
     public final ComboCaptureCallback cameraCaptureCallback = new ComboCaptureCallback();
     public CaptureNodeImageListener listener;
@@ -22,7 +22,7 @@ public final class MetadataImageReader implements ng1 {
     }
 
     @Override
-    public void l(CaptureNodeImageListener listener, Executor executor) {
+    public void setOnImageAvailableListener(CaptureNodeImageListener listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** A reader that is closed at most once. */
 public final class SafeCloseImageReaderProxy {
-    public final ng1 imageReader;
+    public final CaptureNodeImageReader imageReader;
     public boolean closed;
 
-    public SafeCloseImageReaderProxy(ng1 reader) {
+    public SafeCloseImageReaderProxy(CaptureNodeImageReader reader) {
         imageReader = reader;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A value of a kind, held by the default AppUpdater built from a scheduler. */
 public final class lq {
-    public final int a;
+    public final int kind;
 
     public lq(int kind) {
-        a = kind;
+        this.kind = kind;
     }
 }

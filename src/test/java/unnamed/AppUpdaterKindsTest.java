@@ -28,7 +28,7 @@ public class AppUpdaterKindsTest {
     }
 
     static SecretBytes key(int n) {
-        return new SecretBytes(0, yq.a(new byte[n]));
+        return new SecretBytes(0, ImmutableBytes.copyFrom(new byte[n]));
     }
 
     static AppUpdater aead(AesCtrHmacAeadParameters p, Integer id) {
@@ -156,14 +156,14 @@ public class AppUpdaterKindsTest {
         bb.putShort(28, (short) 18).putShort(32, (short) 4).putShort(44, (short) 8);
         item(bb, 48, 0x1F600, 0x1F600);
         item(bb, 96, 0x1F44B, 0x1F44B, 0x1F3FB);
-        AppUpdater r = new AppUpdater(Typeface.DEFAULT, new sz1(8, bb));
+        AppUpdater r = new AppUpdater(Typeface.DEFAULT, new FlatBufferTable(8, bb));
         assertEquals("\uD83D\uDE00\uD83D\uDC4B", new String((char[]) r.peer));
         EmojiTrieNode root = (EmojiTrieNode) r.channel;
         assertEquals(0, root.children.get(0x1F600).metadata.index);
         assertEquals(1, root.children.get(0x1F44B).children.get(0x1F3FB).metadata.index);
         assertNull(root.children.get(0x1F44B).metadata);
         bb.putInt(108, 0);
-        assertEquals("invalid metadata codepoint length", fails(IllegalArgumentException.class, () -> new AppUpdater(Typeface.DEFAULT, new sz1(8, bb))));
+        assertEquals("invalid metadata codepoint length", fails(IllegalArgumentException.class, () -> new AppUpdater(Typeface.DEFAULT, new FlatBufferTable(8, bb))));
     }
 
     @Test
@@ -219,15 +219,15 @@ public class AppUpdaterKindsTest {
         kq2 c = new kq2();
         TimerObservable x = TimerObservable.timer(1, java.util.concurrent.TimeUnit.SECONDS, DefaultSchedulers.SINGLE);
         gs1 g = new gs1();
-        q40 v = (q40) new AppUpdater(new ri2(c), new InstanceFactory(x), new InstanceHolder(x), new j40(g), 1).get();
-        assertSame(c, v.a);
-        assertSame(x, v.c);
-        assertSame(g, v.d);
-        assertSame(DefaultSchedulers.SINGLE, v.e);
+        ProvidedValues v = (ProvidedValues) new AppUpdater(new ri2(c), new InstanceFactory(x), new InstanceHolder(x), new j40(g), 1).get();
+        assertSame(c, v.component);
+        assertSame(x, v.secondSource);
+        assertSame(g, v.provided);
+        assertSame(DefaultSchedulers.SINGLE, v.scheduler);
         AppUpdater t = new AppUpdater(DefaultSchedulers.SINGLE, 26);
         CallbackObservable made = (CallbackObservable) t.childFor(2).apply(x);
         assertSame(x, made.upstream);
-        assertSame(t.peer, made.callback.a);
+        assertSame(t.peer, made.callback.owner);
         assertSame(x, t.childFor(1).apply(x));
         assertNotNull(t.childFor(6).apply(x));
     }
@@ -259,13 +259,13 @@ public class AppUpdaterKindsTest {
     @Test
     public void dispatchQueuesUntilStartedThenRunsOnExecutor() {
         DispatchState state = new DispatchState();
-        jj3 queue = new jj3();
+        WorkQueue queue = new WorkQueue();
         List<Runnable> ran = new ArrayList<>();
         boolean[] done = {false};
         AppUpdater d = new AppUpdater(state, ran::add, () -> done[0] = true, queue, new DispatchListener());
         d.dispatch();
         assertTrue(ran.isEmpty());
-        queue.a.poll().run();
+        queue.tasks.poll().run();
         assertTrue(state.runsDirectly);
         d.dispatch();
         ran.get(0).run();

@@ -140,9 +140,9 @@ public class AppUpdaterTest {
         deflater.finish();
         byte[] zlib = new byte[200];
         int length = deflater.deflate(zlib);
-        List<cc0> out = new ArrayList<>();
-        new AppUpdater(21).parse(zlib, 0, length, new SubtitleOutputOptions(), v -> out.add((cc0) v));
-        Cue cue = (Cue) out.get(0).c.get(0);
+        List<CuesWithTiming> out = new ArrayList<>();
+        new AppUpdater(21).parse(zlib, 0, length, new SubtitleOutputOptions(), v -> out.add((CuesWithTiming) v));
+        Cue cue = (Cue) out.get(0).cues.get(0);
         Bitmap bitmap = cue.bitmap;
         assertEquals(3, bitmap.getWidth());
         assertEquals(0xffffffff, bitmap.getPixel(2, 0));
@@ -154,22 +154,22 @@ public class AppUpdaterTest {
     @Test
     public void capturePipelineBuildsEdgesAndReadersAndReleaseClosesThem() {
         Map<Object, Object> options = new HashMap<>();
-        options.put(UseCaseOptions.OPTION_CAPTURE_CONFIG_UNPACKER, (xy) (config, builder) -> {});
+        options.put(UseCaseOptions.OPTION_CAPTURE_CONFIG_UNPACKER, (CaptureOptionUnpacker) (config, builder) -> {});
         Size size = new Size(64, 48);
         CaptureNode single = (CaptureNode) new AppUpdater(new ImageCaptureConfig(options), size, null, false).peer;
-        zj edge = (zj) single.inputEdge;
-        assertEquals(List.of(256), edge.f);
-        assertTrue(((ImmediateSurface) edge.a).surface != null && edge.b == null && single.secondaryReader == null);
+        CaptureNodeInput edge = (CaptureNodeInput) single.inputEdge;
+        assertEquals(List.of(256), edge.outputFormats);
+        assertTrue(((ImmediateSurface) edge.surface).surface != null && edge.secondarySurface == null && single.secondaryReader == null);
         assertTrue(((SafeCloseImageReaderProxy) single.mainReader).imageReader instanceof MetadataImageReader);
         CaptureNode virtual = (CaptureNode) new AppUpdater(new ImageCaptureConfig(options), size, null, true).peer;
         assertTrue(((SafeCloseImageReaderProxy) virtual.mainReader).imageReader instanceof HeadersBuilder);
         options.put(ImageCaptureOutputOptions.OPTION_RAW_JPEG, 1);
         AppUpdater dual = new AppUpdater(new ImageCaptureConfig(options), size, null, false);
         CaptureNode node = (CaptureNode) dual.peer;
-        edge = (zj) node.inputEdge;
-        assertEquals(List.of(32, 256), edge.f);
+        edge = (CaptureNodeInput) node.inputEdge;
+        assertEquals(List.of(32, 256), edge.outputFormats);
         dual.release();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(edge.a.e.isDone() && edge.b.e.isDone() && ((SafeCloseImageReaderProxy) node.mainReader).closed && ((SafeCloseImageReaderProxy) node.secondaryReader).closed);
+        assertTrue(edge.surface.terminationFuture.isDone() && edge.secondarySurface.terminationFuture.isDone() && ((SafeCloseImageReaderProxy) node.mainReader).closed && ((SafeCloseImageReaderProxy) node.secondaryReader).closed);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 /** A map; AppUpdater kind 29 keeps its wrapped menus in one. */
-public final class oy2 extends HashMap<Object, Object> {
-    public oy2(int capacity) {
+public final class SimpleArrayMap extends HashMap<Object, Object> {
+    public SimpleArrayMap(int capacity) {
         super(capacity);
     }
 }

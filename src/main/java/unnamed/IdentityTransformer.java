@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The source maker that keeps its input as it is. */
-public final class zz3 implements ObservableTransformer {
-    public static final zz3 a = new zz3();
+public final class IdentityTransformer implements ObservableTransformer {
+    public static final IdentityTransformer INSTANCE = new IdentityTransformer();
 
     @Override
     public ReactiveSource apply(TimerObservable input) {

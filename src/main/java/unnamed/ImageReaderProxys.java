@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Image reader factories. */
-public final class do4 {
+public final class ImageReaderProxys {
     /** A reader of its own, not tied to capture metadata. */
-    public static wa a(int width, int height, int format, int maxImages) {
+    public static ImageReaderProxy createIsolatedReader(int width, int height, int format, int maxImages) {
         return new MetadataImageReader(width, height, format, maxImages);
     }
 }
