@@ -7,7 +7,7 @@ public final class ApiRegistrar {
     public final Object messenger;
     public final Object instances;
 
-    public ApiRegistrar(xn messenger, InstanceTracker instances) {
+    public ApiRegistrar(BinaryMessenger messenger, InstanceTracker instances) {
         this.messenger = messenger;
         this.instances = instances;
     }

@@ -225,19 +225,19 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     }
 
     public void send(Object message, MessageReply reply) {
-        ((xn) peer).q((String) activity, ((StandardMessageCodec) channel).encodeMessage(message), reply == null ? null : new BinaryReply(0, this, reply));
+        ((BinaryMessenger) peer).send((String) activity, ((StandardMessageCodec) channel).encodeMessage(message), reply == null ? null : new BinaryReply(0, this, reply));
     }
 
     public void setMessageHandler(MessageHandler handler) {
         String name = (String) this.activity;
-        so taskQueue = (so) this.executor;
-        xn messenger = (xn) this.peer;
-        vu3 noHandler = null;
+        TaskQueue taskQueue = (TaskQueue) this.executor;
+        BinaryMessenger messenger = (BinaryMessenger) this.peer;
+        IncomingMessageHandler noHandler = null;
         if (taskQueue != null) {
-            messenger.m(name, handler != null ? new vu3(this, handler, 13, false) : noHandler, taskQueue);
+            messenger.setMessageHandler(name, handler != null ? new IncomingMessageHandler(this, handler, 13, false) : noHandler, taskQueue);
             return;
         }
-        messenger.C(name, handler != null ? new vu3(this, handler, 13, false) : noHandler);
+        messenger.setMessageHandler(name, handler != null ? new IncomingMessageHandler(this, handler, 13, false) : noHandler);
     }
 
     @Override
@@ -1003,7 +1003,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         engine.getClass();
         this.activity = activity;
         this.peer = registrar;
-        MethodChannel updateChannel = new MethodChannel((xn) engine.dartExecutor.binaryMessenger, "cn.lililibra.parrot_ai_app/app_update");
+        MethodChannel updateChannel = new MethodChannel((BinaryMessenger) engine.dartExecutor.binaryMessenger, "cn.lililibra.parrot_ai_app/app_update");
         channel = updateChannel;
         executor = Executors.newSingleThreadExecutor();
         updateChannel.setMethodCallHandler(new TaskDispatcher(2, this));
@@ -1097,7 +1097,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         executor = new HashMap<>(source.parametersParserMap);
     }
 
-    public AppUpdater(xn messenger, String name, StandardMessageCodec codec, so taskQueue) {
+    public AppUpdater(BinaryMessenger messenger, String name, StandardMessageCodec codec, TaskQueue taskQueue) {
         kind = 7;
         this.peer = messenger;
         this.activity = name;

@@ -6,26 +6,26 @@ import java.nio.ByteBuffer;
 
 /** A named method channel over the binary messenger, with the standard method codec. */
 public class MethodChannel {
-    public final xn messenger;
+    public final BinaryMessenger messenger;
     public final String name;
     public final CallCodec codec = CodecDefaults.STANDARD;
 
-    public MethodChannel(xn messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
 
     /** Registers (null: removes) the handler of this channel's calls. */
     public void setMethodCallHandler(MethodCallHandler handler) {
-        messenger.C(name, handler == null ? null : new vu3(this, handler, 14, false));
+        messenger.setMessageHandler(name, handler == null ? null : new IncomingMessageHandler(this, handler, 14, false));
     }
 
     /** Calls a method on the Dart side; the callback, if any, gets the answer. */
     public void invokeMethod(String method, Object arguments, MethodResult callback) {
-        messenger.q(name, codec.encodeMethodCall(new MethodCall(method, arguments)), callback == null ? null : new BinaryReply(3, null, callback));
+        messenger.send(name, codec.encodeMethodCall(new MethodCall(method, arguments)), callback == null ? null : new BinaryReply(3, null, callback));
     }
 
-    /** Decodes a call, hands it to the handler and answers a failure with an error envelope (vu3 kind 14). */
+    /** Decodes a call, hands it to the handler and answers a failure with an error envelope (IncomingMessageHandler kind 14). */
     void handle(MethodCallHandler handler, ByteBuffer message, BinaryReply reply) {
         ResultWrapper result = new ResultWrapper(codec, reply);
         try {

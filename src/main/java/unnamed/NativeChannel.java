@@ -2,7 +2,7 @@ package unnamed;
 
 /** MethodChannel under the name and method names WatchCaptureController uses. */
 public final class NativeChannel extends MethodChannel {
-    public NativeChannel(xn messenger, String name) {
+    public NativeChannel(BinaryMessenger messenger, String name) {
         super(messenger, name);
     }
 

@@ -542,7 +542,7 @@ public final class TaskRunnable implements Runnable {
                             "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.",
                             "");
                 } else {
-                    xn messageBus = (xn) registrar.messenger;
+                    BinaryMessenger messageBus = (BinaryMessenger) registrar.messenger;
                     StandardMessageCodec codec = registrar.codec();
                     new AppUpdater(messageBus,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
@@ -563,7 +563,7 @@ public final class TaskRunnable implements Runnable {
                             "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.",
                             "");
                 } else {
-                    xn messageBus2 = (xn) registrar2.messenger;
+                    BinaryMessenger messageBus2 = (BinaryMessenger) registrar2.messenger;
                     StandardMessageCodec codec2 = registrar2.codec();
                     new AppUpdater(messageBus2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec2, null)
                             .send(ArgumentLists.of(clientBridge2, webView2, resourceRequest), new ReplyHandler(0, callbackStub2));

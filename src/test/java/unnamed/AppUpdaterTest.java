@@ -111,14 +111,14 @@ public class AppUpdaterTest {
 
     @Test
     public void pigeonChannelSendsEncodedAndHandsReplyOn() {
-        Map<String, vu3> handlers = new HashMap<>();
-        List<so> queues = new ArrayList<>();
-        xn messenger = new xn() { // plays the Dart side: a send reaches the handler of its channel
-            public void q(String channel, ByteBuffer message, BinaryReply reply) { handlers.get(channel).a(message, reply); }
-            public void m(String channel, vu3 handler, so queue) { handlers.put(channel, handler); queues.add(queue); }
-            public void C(String channel, vu3 handler) { handlers.put(channel, handler); }
+        Map<String, IncomingMessageHandler> handlers = new HashMap<>();
+        List<TaskQueue> queues = new ArrayList<>();
+        BinaryMessenger messenger = new BinaryMessenger() { // plays the Dart side: a send reaches the handler of its channel
+            public void send(String channel, ByteBuffer message, BinaryReply reply) { handlers.get(channel).onMessage(message, reply); }
+            public void setMessageHandler(String channel, IncomingMessageHandler handler, TaskQueue queue) { handlers.put(channel, handler); queues.add(queue); }
+            public void setMessageHandler(String channel, IncomingMessageHandler handler) { handlers.put(channel, handler); }
         };
-        so queue = new so() {};
+        TaskQueue queue = new TaskQueue() {};
         new AppUpdater(messenger, "api.echo", new StandardMessageCodec(), queue).setMessageHandler((m, r) -> r.reply(Arrays.asList("echo", m)));
         Object[] reply = new Object[1];
         AppUpdater api = new AppUpdater(messenger, "api.echo", new StandardMessageCodec(), null);

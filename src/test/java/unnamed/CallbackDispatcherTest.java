@@ -43,7 +43,7 @@ public class CallbackDispatcherTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        xn messenger = activity.flutterEngine.dartExecutor.binaryMessenger;
+        BinaryMessenger messenger = activity.flutterEngine.dartExecutor.binaryMessenger;
         new MethodChannel(messenger, P + "speech").setMethodCallHandler(new CallbackDispatcher(22, speech = new SpeechSession(activity)));
         new MethodChannel(messenger, P + "permissions").setMethodCallHandler(new CallbackDispatcher(25, perms = new PermissionHelper(activity)));
         new MethodChannel(messenger, P + "training_audio").setMethodCallHandler(new CallbackDispatcher(24, audio = new RecordingState(activity)));
@@ -55,7 +55,7 @@ public class CallbackDispatcherTest {
         for (int i = 0; i < kv.length; i += 2) args.put((String) kv[i], kv[i + 1]);
         Object[] box = {"-"};
         last = box;
-        activity.flutterEngine.dartExecutor.dart.q(P + channel, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)), new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
+        activity.flutterEngine.dartExecutor.dart.send(P + channel, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)), new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
             try {
                 box[0] = r == null ? "notImplemented" : CodecDefaults.STANDARD.decodeEnvelope(r);
             } catch (FlutterException e) {

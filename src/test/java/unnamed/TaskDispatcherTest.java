@@ -50,7 +50,7 @@ public class TaskDispatcherTest {
     /** Plays the Dart side of app_update: sends the call, runs the UI thread until the reply comes there. */
     Object call(String method, Map<String, Object> args) throws Exception {
         ByteBuffer[] reply = new ByteBuffer[1];
-        activity.flutterEngine.dartExecutor.dart.q("cn.lililibra.parrot_ai_app/app_update", CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
+        activity.flutterEngine.dartExecutor.dart.send("cn.lililibra.parrot_ai_app/app_update", CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
                 new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> reply[0] = Looper.myLooper() == Looper.getMainLooper() ? r : null));
         for (int i = 0; reply[0] == null && i < 500; i++) {
             Thread.sleep(10);

@@ -164,7 +164,7 @@ public class TaskRunnableTest {
                 return super.read(in);
             }
         };
-        dart.dart.C(name, new vu3(new AppUpdater(dart.dart, name, dartCodec, null), (MessageHandler) (m, reply) -> got.add(m), 13, false));
+        dart.dart.setMessageHandler(name, new IncomingMessageHandler(new AppUpdater(dart.dart, name, dartCodec, null), (MessageHandler) (m, reply) -> got.add(m), 13, false));
         InstanceTracker tracker = new InstanceTracker();
         WebClientBridge bridge = new WebClientBridge(new ClientApiHolder(new ApiRegistrar(dart, tracker)));
         WebView view = new WebView(RuntimeEnvironment.getApplication());

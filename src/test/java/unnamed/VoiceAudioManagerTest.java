@@ -49,7 +49,7 @@ public class VoiceAudioManagerTest {
 
     Object[] send(String method, Object args) {
         Object[] got = {"none"};
-        dart.q(NAME, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
+        dart.send(NAME, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
                 new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
                     try {
                         got[0] = CodecDefaults.STANDARD.decodeEnvelope(r);

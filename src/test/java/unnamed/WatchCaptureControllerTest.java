@@ -81,7 +81,7 @@ public class WatchCaptureControllerTest {
     /** Sends a call; the list gets the answer: its value, a FlutterException, or "notImplemented". */
     List<Object> send(String method, Object args) {
         List<Object> out = new ArrayList<>();
-        activity.flutterEngine.dartExecutor.dart.q(CH, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
+        activity.flutterEngine.dartExecutor.dart.send(CH, CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
                 new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
                     try {
                         out.add(r == null ? "notImplemented" : CodecDefaults.STANDARD.decodeEnvelope(r));

@@ -4,12 +4,12 @@ package io.flutter.embedding.engine;
 
 import android.content.Context;
 import io.flutter.embedding.engine.dart.DartExecutor;
-import unnamed.xn;
+import unnamed.BinaryMessenger;
 
 public class FlutterEngine {
     public final DartExecutor dartExecutor = new DartExecutor();
     /** The same messenger, under the name the plugin binding reads. */
-    public final xn messenger = dartExecutor;
+    public final BinaryMessenger messenger = dartExecutor;
 
     public FlutterEngine(Context context) {
     }

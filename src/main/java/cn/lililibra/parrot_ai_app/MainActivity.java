@@ -18,7 +18,7 @@ import unnamed.SpeechSession;
 import unnamed.VoiceAudioManager;
 import unnamed.WatchCaptureController;
 import unnamed.WatchCaptureFlag;
-import unnamed.xn;
+import unnamed.BinaryMessenger;
 
 /** The app's only activity: hosts the Flutter engine and joins the native parts to its channels. */
 public class MainActivity extends FlutterActivity {
@@ -35,7 +35,7 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         PluginBridge.logDirectory = new File(getFilesDir(), "logs");
-        xn messenger = flutterEngine.dartExecutor.binaryMessenger;
+        BinaryMessenger messenger = flutterEngine.dartExecutor.binaryMessenger;
         watchCaptureController = new WatchCaptureController(this, new PluginBinding(flutterEngine));
         voiceAudioManager = new VoiceAudioManager(this, flutterEngine);
         // WatchCaptureFlag is the flag source: it tells the updater whether watch capture runs.

@@ -67,7 +67,7 @@ public class StartExample {
     static Object call(MainActivity activity, String channel, String method, Object args) throws InterruptedException {
         ByteBuffer[] reply = new ByteBuffer[1];
         boolean[] done = new boolean[1];
-        activity.flutterEngine.dartExecutor.dart.q(MainActivity.CHANNELS + channel,
+        activity.flutterEngine.dartExecutor.dart.send(MainActivity.CHANNELS + channel,
                 CodecDefaults.STANDARD.encodeMethodCall(new MethodCall(method, args)),
                 new BinaryReply(2, null, (Consumer<ByteBuffer>) r -> {
                     reply[0] = r;

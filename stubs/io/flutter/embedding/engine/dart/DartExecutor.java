@@ -7,15 +7,15 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 import unnamed.BinaryReply;
-import unnamed.so;
-import unnamed.vu3;
-import unnamed.xn;
+import unnamed.TaskQueue;
+import unnamed.IncomingMessageHandler;
+import unnamed.BinaryMessenger;
 
-public class DartExecutor implements xn {
-    public final xn binaryMessenger = this;
+public class DartExecutor implements BinaryMessenger {
+    public final BinaryMessenger binaryMessenger = this;
     /** The Dart side's end of the same channels. */
     public final DartExecutor dart;
-    private final Map<String, vu3> handlers = new HashMap<>();
+    private final Map<String, IncomingMessageHandler> handlers = new HashMap<>();
 
     public DartExecutor() {
         dart = new DartExecutor(this);
@@ -27,25 +27,25 @@ public class DartExecutor implements xn {
 
     /** Sends a message to the other side's handler of the channel; with none, the reply gets null. */
     @Override
-    public void q(String channel, ByteBuffer message, BinaryReply reply) {
-        vu3 handler;
+    public void send(String channel, ByteBuffer message, BinaryReply reply) {
+        IncomingMessageHandler handler;
         synchronized (dart.handlers) {
             handler = dart.handlers.get(channel);
         }
         if (handler != null) {
-            handler.a(message, reply);
+            handler.onMessage(message, reply);
         } else if (reply != null) {
             reply.deliverEncoded(null);
         }
     }
 
     @Override
-    public void m(String channel, vu3 handler, so taskQueue) {
-        C(channel, handler);
+    public void setMessageHandler(String channel, IncomingMessageHandler handler, TaskQueue taskQueue) {
+        setMessageHandler(channel, handler);
     }
 
     @Override
-    public void C(String channel, vu3 handler) {
+    public void setMessageHandler(String channel, IncomingMessageHandler handler) {
         synchronized (handlers) {
             if (handler == null) handlers.remove(channel);
             else handlers.put(channel, handler);

@@ -4,18 +4,18 @@ import java.nio.ByteBuffer;
 
 /** The binary handler of a message channel (kind 13): decodes, hands on to MessageHandler, encodes the answer;
  * kind 14 is a MethodChannel's handler. */
-public final class vu3 {
+public final class IncomingMessageHandler {
     public final Object channel;
     public final Object handler;
     public final int kind;
 
-    public vu3(Object first, Object second, int kind, boolean marker) {
+    public IncomingMessageHandler(Object first, Object second, int kind, boolean marker) {
         channel = first;
         handler = second;
         this.kind = kind;
     }
 
-    public void a(ByteBuffer message, BinaryReply reply) {
+    public void onMessage(ByteBuffer message, BinaryReply reply) {
         if (kind == 14) { // a method channel's handler
             ((MethodChannel) this.channel).handle((MethodCallHandler) handler, message, reply);
             return;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A task queue of a messenger, on which a channel's handler runs. */
-public interface so {
+public interface TaskQueue {
 }
