@@ -735,10 +735,10 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
 
     @Override
     public Object get() {
-        kq2 component = (kq2) ((ri2) this.activity).get();
+        kq2 component = (kq2) ((InstanceFactory) this.activity).get();
         TimerObservable firstValue = (TimerObservable) ((InstanceFactory) peer).get();
         TimerObservable secondValue = (TimerObservable) ((InstanceHolder) channel).get();
-        gs1 provided = (gs1) ((j40) executor).get();
+        gs1 provided = (gs1) ((InstanceFactory) executor).get();
         ExecutorScheduler defaultValue = DefaultSchedulers.SINGLE;
         DaggerPreconditions.checkNotNullFromProvides(defaultValue);
         return new ProvidedValues(component, firstValue, secondValue, provided, defaultValue);

@@ -219,7 +219,7 @@ public class AppUpdaterKindsTest {
         kq2 c = new kq2();
         TimerObservable x = TimerObservable.timer(1, java.util.concurrent.TimeUnit.SECONDS, DefaultSchedulers.SINGLE);
         gs1 g = new gs1();
-        ProvidedValues v = (ProvidedValues) new AppUpdater(new ri2(c), new InstanceFactory(x), new InstanceHolder(x), new j40(g), 1).get();
+        ProvidedValues v = (ProvidedValues) new AppUpdater(new InstanceFactory(c), new InstanceFactory(x), new InstanceHolder(x), new InstanceFactory(g), 1).get();
         assertSame(c, v.component);
         assertSame(x, v.secondSource);
         assertSame(g, v.provided);
