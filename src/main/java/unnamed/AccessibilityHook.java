@@ -3,5 +3,5 @@ package unnamed;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public interface AccessibilityHook {
-    void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info, io.flutter.view.d view);
+    void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info, io.flutter.view.AccessibilityBridge view);
 }

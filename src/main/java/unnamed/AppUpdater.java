@@ -1205,7 +1205,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         executor = new SimpleArrayMap(0);
     }
 
-    public AppUpdater(androidx.media3.common.b format) {
+    public AppUpdater(androidx.media3.common.Format format) {
         kind = 3;
         this.activity = format;
         peer = null;

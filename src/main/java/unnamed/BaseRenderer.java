@@ -13,7 +13,7 @@ public abstract class BaseRenderer implements RendererContract {
     public ClockSource clock;
     public int state;
     public SampleSource streamReader;
-    public androidx.media3.common.b[] formats;
+    public androidx.media3.common.Format[] formats;
     public long offsetUs;
     public long lastPositionUs;
     public boolean streamIsFinal;
@@ -119,7 +119,7 @@ public abstract class BaseRenderer implements RendererContract {
         this.streamStartPositionUs = -9223372036854775807L;
     }
 
-    public final ExoPlaybackException createRendererException(Exception exc, androidx.media3.common.b format, boolean z, int i) {
+    public final ExoPlaybackException createRendererException(Exception exc, androidx.media3.common.Format format, boolean z, int i) {
         int i2;
         // A null format, or a call made while a query is already running, reports level 4 without
         // querying.
@@ -185,7 +185,7 @@ public abstract class BaseRenderer implements RendererContract {
     public void onReleased() {
     }
 
-    public void onStreamStarted(androidx.media3.common.b[] formats, long startPositionUs, long offsetUs, MediaPeriodKey periodKey) {
+    public void onStreamStarted(androidx.media3.common.Format[] formats, long startPositionUs, long offsetUs, MediaPeriodKey periodKey) {
     }
 
     public void onStreamChanged() {
@@ -221,21 +221,21 @@ public abstract class BaseRenderer implements RendererContract {
                 this.readingPositionUs = Math.max(this.readingPositionUs, timeUs);
             }
         } else if (w == -5) {
-            androidx.media3.common.b format = (androidx.media3.common.b) holder.value;
+            androidx.media3.common.Format format = (androidx.media3.common.Format) holder.value;
             format.getClass();
-            long j = format.u;
+            long j = format.subsampleOffsetUs;
             // Long.MAX_VALUE means no subsample offset, and the format is kept. Otherwise a new
             // format carrying the shifted offset replaces the holder's value.
             if (j != Long.MAX_VALUE) {
-                FormatBuilder builder = format.a();
+                FormatBuilder builder = format.buildUpon();
                 builder.subsampleOffsetUs = j + this.offsetUs;
-                holder.value = new androidx.media3.common.b(builder);
+                holder.value = new androidx.media3.common.Format(builder);
             }
         }
         return w;
     }
 
-    public final void replaceStream(androidx.media3.common.b[] formats, SampleSource reader, long startPositionUs, long offsetUs, MediaPeriodKey periodKey) {
+    public final void replaceStream(androidx.media3.common.Format[] formats, SampleSource reader, long startPositionUs, long offsetUs, MediaPeriodKey periodKey) {
         // Requires streamIsFinal to be false.
         Preconditions2.checkState(!this.streamIsFinal);
         this.streamReader = reader;
@@ -252,7 +252,7 @@ public abstract class BaseRenderer implements RendererContract {
         onStreamStarted(formats, startPositionUs, offsetUs, periodKey);
     }
 
-    public abstract int supportsFormat(androidx.media3.common.b format) throws ExoPlaybackException;
+    public abstract int supportsFormat(androidx.media3.common.Format format) throws ExoPlaybackException;
 
     public abstract String getName();
 

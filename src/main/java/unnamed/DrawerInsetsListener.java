@@ -18,8 +18,8 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         } else {
             z = false;
         }
-        drawerLayout.y = windowInsets;
-        drawerLayout.z = z;
+        drawerLayout.mLastInsets = windowInsets;
+        drawerLayout.mDrawStatusBarBackground = z;
         drawerLayout.setWillNotDraw(!z && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();
         // The returned insets have the system window insets consumed, so children do not receive

@@ -27,7 +27,7 @@ public final class HlsChunkSource {
     public final PlaylistSnapshot lastMediaChunk;
     public final PlaylistMonitor playlistTracker;
     public final TrackSet trackGroup;
-    public final androidx.media3.common.b[] formats;
+    public final androidx.media3.common.Format[] formats;
     public final TimestampAdjusters timestampAdjusters;
     public final DataSourceHandle primaryDataSource;
     public final KeyCache encryptionKeyCache;
@@ -40,7 +40,7 @@ public final class HlsChunkSource {
     public BehindLiveWindowException liveWindowException;
     public Uri previousUri;
     
-    public HlsChunkSource(final ExtractorProvider extractorFactory, final PlaylistMonitor playlistTracker, final PlaylistVariant[] playlistVariants, final androidx.media3.common.b[] formats, final SourceHolder sourceHolder, final TransferObserver transferObserver, final CacheKeys cacheKeyFactory, final List listeners, final TimestampAdjusters timestampAdjusters) {
+    public HlsChunkSource(final ExtractorProvider extractorFactory, final PlaylistMonitor playlistTracker, final PlaylistVariant[] playlistVariants, final androidx.media3.common.Format[] formats, final SourceHolder sourceHolder, final TransferObserver transferObserver, final CacheKeys cacheKeyFactory, final List listeners, final TimestampAdjusters timestampAdjusters) {
         this.extractorFactory = extractorFactory;
         this.playlistTracker = playlistTracker;
         this.lastMediaChunk = playlistTracker.latestSnapshot;
@@ -66,7 +66,7 @@ public final class HlsChunkSource {
         // by variant position.
         for (int i = 0; i < playlistVariants.length; ++i) {
             // Formats carrying flag 0x4000 are left out of the initial selection.
-            if ((this.formats[i].f & 0x4000) == 0x0) {
+            if ((this.formats[i].roleFlags & 0x4000) == 0x0) {
                 list.add(Integer.valueOf(i));
             }
         }
@@ -393,7 +393,7 @@ public final class HlsChunkSource {
         }
         final Map map = Collections.EMPTY_MAP;
         final DataRequest dataRequest = new DataRequest(playlistUri, 1, null, map, 0L, -1L, null, 1);
-        final androidx.media3.common.b b2 = this.formats[n];
+        final androidx.media3.common.Format b2 = this.formats[n];
         final int p3 = this.trackSelection.reason();
         final Object s = this.trackSelection.data();
         final byte[] encryptionKey = this.encryptionKey;

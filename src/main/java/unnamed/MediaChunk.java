@@ -4,7 +4,7 @@ import android.net.Uri;
 
 /** A loaded or loading segment (partIndex -1) or part of a media playlist. */
 public final class MediaChunk {
-    public final androidx.media3.common.b trackFormat;
+    public final androidx.media3.common.Format trackFormat;
     public final DataRequest dataSpec;
     public final Uri playlistUrl;
     public final long chunkIndex;
@@ -12,7 +12,7 @@ public final class MediaChunk {
     public final long startTimeUs;
     public boolean loadCompleted;
 
-    public MediaChunk(androidx.media3.common.b trackFormat, DataRequest dataSpec, Uri playlistUrl, long chunkIndex, int partIndex, long startTimeUs) {
+    public MediaChunk(androidx.media3.common.Format trackFormat, DataRequest dataSpec, Uri playlistUrl, long chunkIndex, int partIndex, long startTimeUs) {
         this.trackFormat = trackFormat;
         this.dataSpec = dataSpec;
         this.playlistUrl = playlistUrl;

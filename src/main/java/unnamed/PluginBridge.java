@@ -359,7 +359,7 @@ public class PluginBridge implements ByteSlicer, ValueTransform, CallCodec, Sock
       }
    }
 
-   public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info, io.flutter.view.d view) {
+   public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info, io.flutter.view.AccessibilityBridge view) {
    }
 
    public AppComponent getInstance(Context context) {

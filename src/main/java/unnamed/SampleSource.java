@@ -29,8 +29,8 @@ public final class SampleSource {
      */
     public int readData(FormatHolder holder, SampleBuffer buffer, int flags) {
         Object next = (flags & 1) != 0 ? items.peek() : items.poll();
-        if (next instanceof androidx.media3.common.b) {
-            holder.value = (androidx.media3.common.b) next;
+        if (next instanceof androidx.media3.common.Format) {
+            holder.value = (androidx.media3.common.Format) next;
             return -5;
         }
         if (next == null && !ended) {

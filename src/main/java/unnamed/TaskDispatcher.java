@@ -239,7 +239,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                             if (Build.VERSION.SDK_INT < 26 || packageManager2.canRequestPackageInstalls()) {
                                 // The installer receives a content URI from the
                                 // <package>.app_updates provider, not a file path.
-                                Uri apkUri = FileProvider.d(mainActivity, mainActivity.getPackageName() + ".app_updates", canonicalFile2);
+                                Uri apkUri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".app_updates", canonicalFile2);
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. The clip data carries

@@ -392,7 +392,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 14: {
                 FrameHolder frameHolder = (FrameHolder) this.first;
-                ((FrameSink) frameHolder.sink).onFrame((Bitmap) this.second, (androidx.media3.common.b) this.third);
+                ((FrameSink) frameHolder.sink).onFrame((Bitmap) this.second, (androidx.media3.common.Format) this.third);
                 return;
             }
             case 15: {

@@ -28,7 +28,7 @@ public class TrackChooser {
     }
 
     /** The selection index of this very format, or -1. */
-    public final int indexOf(androidx.media3.common.b format) {
+    public final int indexOf(androidx.media3.common.Format format) {
         for (int i = 0; i < tracks.length; i++) {
             if (group.formats[tracks[i]] == format) {
                 return i;

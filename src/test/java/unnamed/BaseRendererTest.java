@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.media3.common.b;
+import androidx.media3.common.Format;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class BaseRendererTest {
         boolean ready;
 
         TestRenderer() { super(1); }
-        @Override public int supportsFormat(b format) throws ExoPlaybackException {
+        @Override public int supportsFormat(Format format) throws ExoPlaybackException {
             if (support < 0) throw ExoPlaybackException.createForRenderer(null, "t", 0, format, 0, null, false, 0);
             return support;
         }
@@ -30,13 +30,13 @@ public class BaseRendererTest {
         @Override public boolean isEnded() { return false; }
         @Override public void render(long positionUs, long elapsedRealtimeUs) {}
         @Override public void onPositionReset(long positionUs, boolean joining, boolean reset) { calls.add("reset " + positionUs + " " + reset); }
-        @Override public void onStreamStarted(b[] formats, long start, long offset, MediaPeriodKey key) { calls.add("stream " + start + " " + offset); }
+        @Override public void onStreamStarted(Format[] formats, long start, long offset, MediaPeriodKey key) { calls.add("stream " + start + " " + offset); }
     }
 
-    private static b format(long subsampleOffsetUs) {
+    private static Format format(long subsampleOffsetUs) {
         FormatBuilder builder = new FormatBuilder();
         builder.subsampleOffsetUs = subsampleOffsetUs;
-        return new b(builder);
+        return new Format(builder);
     }
 
     private static TimelinePeriod period(Object uid, long positionUs, AdPlaybackState ads) {
@@ -50,10 +50,10 @@ public class BaseRendererTest {
     @Test
     public void streamsPositionsAndReads() {
         TestRenderer r = new TestRenderer();
-        b plain = format(Long.MAX_VALUE);
-        b shifted = format(500);
+        Format plain = format(Long.MAX_VALUE);
+        Format shifted = format(500);
         SampleSource source = new SampleSource(false, new SampleBuffer(100, 0), new SampleBuffer(300, 0), plain, shifted, new SampleBuffer(200, 0));
-        r.replaceStream(new b[] {plain}, source, 0, 1000, null);
+        r.replaceStream(new Format[] {plain}, source, 0, 1000, null);
         assertEquals(-9223372036854775807L, r.streamStartPositionUs);
         r.enable(1250, false, false);
         r.enable(1250, false, false);
@@ -70,20 +70,20 @@ public class BaseRendererTest {
         assertSame(plain, r.formatHolder.value);
         assertEquals(-5, r.readSource(r.formatHolder, buffer, 0));
         assertNotSame(shifted, r.formatHolder.value);
-        assertEquals(1500, r.formatHolder.value.u);
+        assertEquals(1500, r.formatHolder.value.subsampleOffsetUs);
         assertEquals(-4, r.readSource(r.formatHolder, buffer, 0));
         assertEquals(-3, r.readSource(r.formatHolder, buffer, 0));
         assertFalse(r.hasReadStreamToEnd());
 
         // The end of a stream that is not final reads as -3; a final one as -4.
-        r.replaceStream(new b[] {plain}, new SampleSource(true), 0, 1000, null);
+        r.replaceStream(new Format[] {plain}, new SampleSource(true), 0, 1000, null);
         assertEquals(-3, r.readSource(r.formatHolder, buffer, 0));
         assertTrue(r.hasReadStreamToEnd());
-        r.replaceStream(new b[] {plain}, new SampleSource(true), 7000, 1000, null);
+        r.replaceStream(new Format[] {plain}, new SampleSource(true), 7000, 1000, null);
         assertEquals(7000, r.readingPositionUs);
         r.streamIsFinal = true;
         assertEquals(-4, r.readSource(r.formatHolder, buffer, 0));
-        assertThrows(IllegalStateException.class, () -> r.replaceStream(new b[0], source, 0, 0, null));
+        assertThrows(IllegalStateException.class, () -> r.replaceStream(new Format[0], source, 0, 0, null));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class BaseRendererTest {
     @Test
     public void supportLevelsProgressAndFlags() {
         TestRenderer r = new TestRenderer();
-        b f = format(Long.MAX_VALUE);
+        Format f = format(Long.MAX_VALUE);
         ExoPlaybackException e = r.createRendererException(new Exception(), f, true, 4001);
         assertEquals(3, e.rendererFormatSupport);
         assertEquals("test", e.rendererName);

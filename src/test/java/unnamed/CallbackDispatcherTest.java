@@ -274,7 +274,7 @@ public class CallbackDispatcherTest {
         assertEquals(new Insets(0, 24, 0, 0), insets.stableInsets);
         int[] sample = new int[2];
         TrackOutput output = new TrackOutput() {
-            public void format(androidx.media3.common.b f) {}
+            public void format(androidx.media3.common.Format f) {}
             public void sampleData(int n, FrameEvent d) { sample[0] = n; }
             public void sampleMetadata(long t, int f, int s, int o, Object c) { sample[1] = (int) t; }
         };

@@ -17,11 +17,11 @@ public class DrawerInsetsListenerTest {
         DrawerLayout drawer = new DrawerLayout(RuntimeEnvironment.getApplication());
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
         assertEquals(0, drawer.dispatchApplyWindowInsets(insets).getSystemWindowInsetTop());
-        assertSame(insets, drawer.y);
-        assertTrue(drawer.z);
+        assertSame(insets, drawer.mLastInsets);
+        assertTrue(drawer.mDrawStatusBarBackground);
         assertFalse(drawer.willNotDraw());
         drawer.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
-        assertFalse(drawer.z);
+        assertFalse(drawer.mDrawStatusBarBackground);
         assertTrue(drawer.willNotDraw());
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 
 import android.net.Uri;
 import android.util.Pair;
-import androidx.media3.common.b;
+import androidx.media3.common.Format;
 import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class HlsChunkSourceTest {
     // Media sequence 10: s0 is 10, s1 is 11, the trailing parts are 12.
     final MediaPlaylist playlist = new MediaPlaylist("https://h/a/", 5 * S, 10, 10 * S, S, false, List.of(s0, s1), List.of(t0, t1));
     final PlaylistMonitor monitor = new PlaylistMonitor();
-    final b[] formats = new b[3];
+    final Format[] formats = new Format[3];
     final Uri[] uris = new Uri[3];
     final PlaylistVariant[] variants = new PlaylistVariant[3];
     final TransferObserver observer = new TransferObserver() {};
@@ -36,7 +36,7 @@ public class HlsChunkSourceTest {
         for (int i = 0; i < 3; i++) {
             FormatBuilder builder = new FormatBuilder();
             builder.roleFlags = i == 1 ? 0x4000 : 0;
-            formats[i] = new b(builder);
+            formats[i] = new Format(builder);
             uris[i] = Uri.parse("https://h/v" + i + ".m3u8");
             HashMap<String, Uri> urls = new HashMap<>();
             urls.put("p", uris[i]);

@@ -9,10 +9,10 @@ import org.junit.Test;
 
 public class LatmPayloadReaderTest {
     private final List<String> out = new ArrayList<>();
-    private final androidx.media3.common.b format = new androidx.media3.common.b(new FormatBuilder());
+    private final androidx.media3.common.Format format = new androidx.media3.common.Format(new FormatBuilder());
 
     private final TrackOutput track = new TrackOutput() {
-        @Override public void format(androidx.media3.common.b f) { out.add(f == format ? "format" : "?"); }
+        @Override public void format(androidx.media3.common.Format f) { out.add(f == format ? "format" : "?"); }
         @Override public void sampleData(int length, FrameEvent data) {
             out.add("data " + length + " from " + data.data[data.position]);
             data.skipBytes(length);

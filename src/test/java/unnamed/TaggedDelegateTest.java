@@ -59,7 +59,7 @@ public class TaggedDelegateTest {
         ByteArrayOutputStream got = new ByteArrayOutputStream();
         List<Long> times = new ArrayList<>();
         TrackOutput output = new TrackOutput() {
-            public void format(androidx.media3.common.b format) {}
+            public void format(androidx.media3.common.Format format) {}
             public void sampleData(int length, FrameEvent data) {
                 for (int i = 0; i < length; i++) got.write(data.readUnsignedByte());
             }

@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 
 public class FileProvider extends ContentProvider {
-    public static Uri d(Context context, String authority, File file) throws IOException {
+    public static Uri getUriForFile(Context context, String authority, File file) throws IOException {
         String root = context.getCacheDir().getCanonicalPath() + File.separator;
         String path = file.getCanonicalPath();
         if (!path.startsWith(root)) {

@@ -9,8 +9,8 @@ import unnamed.DrawerInsetsListener;
 
 public class DrawerLayout extends ViewGroup {
     /** The last insets and whether the status bar area is drawn. */
-    public WindowInsets y;
-    public boolean z;
+    public WindowInsets mLastInsets;
+    public boolean mDrawStatusBarBackground;
 
     public DrawerLayout(Context context) {
         super(context);

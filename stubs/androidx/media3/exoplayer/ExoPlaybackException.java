@@ -5,14 +5,14 @@ package androidx.media3.exoplayer;
 public final class ExoPlaybackException extends Exception {
     public final String rendererName;
     public final int rendererIndex;
-    public final androidx.media3.common.b rendererFormat;
+    public final androidx.media3.common.Format rendererFormat;
     public final int rendererFormatSupport;
     public final Object mediaPeriodId;
     public final boolean isRecoverable;
     public final int errorCode;
 
     private ExoPlaybackException(Exception cause, String rendererName, int rendererIndex,
-            androidx.media3.common.b format, int formatSupport, Object mediaPeriodId,
+            androidx.media3.common.Format format, int formatSupport, Object mediaPeriodId,
             boolean isRecoverable, int errorCode) {
         super(cause);
         this.rendererName = rendererName;
@@ -25,7 +25,7 @@ public final class ExoPlaybackException extends Exception {
     }
 
     public static ExoPlaybackException createForRenderer(Exception cause, String rendererName,
-            int rendererIndex, androidx.media3.common.b format, int formatSupport,
+            int rendererIndex, androidx.media3.common.Format format, int formatSupport,
             Object mediaPeriodId, boolean isRecoverable, int errorCode) {
         return new ExoPlaybackException(cause, rendererName, rendererIndex, format, formatSupport,
                 mediaPeriodId, isRecoverable, errorCode);

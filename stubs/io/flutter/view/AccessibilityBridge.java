@@ -2,5 +2,5 @@
 // published jar): the view whose node info an AccessibilityHook may amend.
 package io.flutter.view;
 
-public class d {
+public class AccessibilityBridge {
 }

@@ -4,20 +4,20 @@ package androidx.media3.common;
 
 import unnamed.FormatBuilder;
 
-public final class b {
-    public final int f;
-    public final long u;
+public final class Format {
+    public final int roleFlags;
+    public final long subsampleOffsetUs;
 
-    public b(FormatBuilder builder) {
-        this.f = builder.roleFlags;
-        this.u = builder.subsampleOffsetUs;
+    public Format(FormatBuilder builder) {
+        this.roleFlags = builder.roleFlags;
+        this.subsampleOffsetUs = builder.subsampleOffsetUs;
     }
 
     /** A builder holding this format's values. */
-    public FormatBuilder a() {
+    public FormatBuilder buildUpon() {
         FormatBuilder builder = new FormatBuilder();
-        builder.roleFlags = f;
-        builder.subsampleOffsetUs = u;
+        builder.roleFlags = roleFlags;
+        builder.subsampleOffsetUs = subsampleOffsetUs;
         return builder;
     }
 }
