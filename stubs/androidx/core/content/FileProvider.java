@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.content.FileProvider (an AAR on a registry these machines can't reach):
-// a provider that serves nothing itself; getUriForFile (renamed d) gives
+// a provider that serves nothing itself; getUriForFile gives
 // content://<authority>/cache/<path under the cache dir>, as the provider's
 // <cache-path name="cache" path="."/> entry would; a file elsewhere has no root.
 package androidx.core.content;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.media3's Format under its renamed name b (media3 ships only as AARs):
-// f is the role flags, u the subsample offset in microseconds (Long.MAX_VALUE for none).
+// Stand-in for androidx.media3's Format (media3 ships only as AARs): the role flags and the
+// subsample offset in microseconds (Long.MAX_VALUE for none).
 package androidx.media3.common;
 
 import unnamed.FormatBuilder;
