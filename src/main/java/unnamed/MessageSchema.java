@@ -13,15 +13,15 @@ public interface MessageSchema {
 
    Object newInstance();
 
-   void mergeFromInput(Object message, com.google.protobuf.d input, ExtensionResolver extensions);
+   void mergeFromInput(Object message, com.google.protobuf.Reader input, ExtensionResolver extensions);
 
-   int getSerializedSize(com.google.protobuf.e message);
+   int getSerializedSize(com.google.protobuf.GeneratedMessageLite message);
 
-   int hashCodeOf(com.google.protobuf.e message);
+   int hashCodeOf(com.google.protobuf.GeneratedMessageLite message);
 
    void writeTo(Object message, FeatureGroupResolver writer);
 
-   boolean messagesEqual(com.google.protobuf.e first, com.google.protobuf.e second);
+   boolean messagesEqual(com.google.protobuf.GeneratedMessageLite first, com.google.protobuf.GeneratedMessageLite second);
 
    void mergeFromBytes(Object message, byte[] data, int position, int limit, DecodeState state);
 }

@@ -7,7 +7,7 @@ public final class ProtoEntry {
     /**
      * Pairs a protobuf message with its descriptor; value is typed Object.
      */
-    public ProtoEntry(com.google.crypto.tink.shaded.protobuf.e message, EntryDescriptor descriptor) {
+    public ProtoEntry(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite message, EntryDescriptor descriptor) {
         this.value = message;
         this.keyInfo = descriptor;
     }
