@@ -173,7 +173,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         }
         requestEdge.consumer = requestConsumer;
         postviewEdge.consumer = new CaptureNodeRequestConsumer(2, captureNode);
-        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((Quirks) processingNode.quirks)
+        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) processingNode.quirks
                 .get(IncorrectJpegMetadataQuirk.class);
     }
 
@@ -1003,7 +1003,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         engine.getClass();
         this.activity = activity;
         this.peer = registrar;
-        MethodChannel updateChannel = new MethodChannel((BinaryMessenger) engine.dartExecutor.binaryMessenger, "cn.lililibra.parrot_ai_app/app_update");
+        MethodChannel updateChannel = new MethodChannel(engine.dartExecutor.binaryMessenger, "cn.lililibra.parrot_ai_app/app_update");
         channel = updateChannel;
         executor = Executors.newSingleThreadExecutor();
         updateChannel.setMethodCallHandler(new TaskDispatcher(2, this));
@@ -1126,8 +1126,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         int listLength;
         if (listOffset != 0) {
             int vectorOffset = listOffset + metadataList.position;
-            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorOffset) + vectorOffset;
-            listLength = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
+            int vectorStart = metadataList.buffer.getInt(vectorOffset) + vectorOffset;
+            listLength = metadataList.buffer.getInt(vectorStart);
         } else {
             listLength = 0;
         }
@@ -1136,8 +1136,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         int count;
         if (countOffset != 0) {
             int vectorOffset = countOffset + metadataList.position;
-            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorOffset) + vectorOffset;
-            count = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
+            int vectorStart = metadataList.buffer.getInt(vectorOffset) + vectorOffset;
+            count = metadataList.buffer.getInt(vectorStart);
         } else {
             count = 0;
         }
@@ -1145,14 +1145,14 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             EmojiMetadata metadata = new EmojiMetadata(this, index);
             EmojiMetadataItem idItem = metadata.getMetadataItem();
             int idOffset = idItem.fieldOffset(4);
-            Character.toChars(idOffset != 0 ? ((ByteBuffer) idItem.buffer).getInt(idOffset + idItem.position) : 0, (char[]) peer, index * 2);
+            Character.toChars(idOffset != 0 ? idItem.buffer.getInt(idOffset + idItem.position) : 0, (char[]) peer, index * 2);
             EmojiMetadataItem codepointsItem = metadata.getMetadataItem();
             int codepointsOffset = codepointsItem.fieldOffset(16);
             int codepointsLength;
             if (codepointsOffset != 0) {
                 int vectorOffset = codepointsOffset + codepointsItem.position;
-                int vectorStart = ((ByteBuffer) codepointsItem.buffer).getInt(vectorOffset) + vectorOffset;
-                codepointsLength = ((ByteBuffer) codepointsItem.buffer).getInt(vectorStart);
+                int vectorStart = codepointsItem.buffer.getInt(vectorOffset) + vectorOffset;
+                codepointsLength = codepointsItem.buffer.getInt(vectorStart);
             } else {
                 codepointsLength = 0;
             }
@@ -1163,8 +1163,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             int length;
             if (lengthOffset != 0) {
                 int vectorOffset = lengthOffset + lengthItem.position;
-                int vectorStart = ((ByteBuffer) lengthItem.buffer).getInt(vectorOffset) + vectorOffset;
-                length = ((ByteBuffer) lengthItem.buffer).getInt(vectorStart);
+                int vectorStart = lengthItem.buffer.getInt(vectorOffset) + vectorOffset;
+                length = lengthItem.buffer.getInt(vectorStart);
             } else {
                 length = 0;
             }

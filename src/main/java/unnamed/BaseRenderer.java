@@ -221,7 +221,7 @@ public abstract class BaseRenderer implements RendererContract {
                 this.readingPositionUs = Math.max(this.readingPositionUs, timeUs);
             }
         } else if (w == -5) {
-            androidx.media3.common.Format format = (androidx.media3.common.Format) holder.value;
+            androidx.media3.common.Format format = holder.value;
             format.getClass();
             long j = format.subsampleOffsetUs;
             // Long.MAX_VALUE means no subsample offset, and the format is kept. Otherwise a new

@@ -46,7 +46,7 @@ public final class BouncyCastleSocketAdapter implements SocketAdapter {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
             BcProviders bcProviders = BcProviders.INSTANCE;
-            parameters.setApplicationProtocols((String[]) ProtocolNames.toNames(list).toArray(new String[0]));
+            parameters.setApplicationProtocols(ProtocolNames.toNames(list).toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }

@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                         // printed as unknown. The full UUID follows either way.
                         String shortName = GattUuids.shortName(service.getUuid());
                         if (shortName != null) {
-                            str = (String) GattUuids.serviceNames.get(shortName);
+                            str = GattUuids.serviceNames.get(shortName);
                         }
                         if (str == null) {
                             str = "Unknown service";
@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             String str2 = null;
                             String shortName2 = GattUuids.shortName(bluetoothGattCharacteristic.getUuid());
                             if (shortName2 != null) {
-                                str2 = (String) GattUuids.characteristicNames.get(shortName2);
+                                str2 = GattUuids.characteristicNames.get(shortName2);
                             }
                             if (str2 == null) {
                                 str2 = "Unknown characteristic";
@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                                     String str3 = null;
                                     String shortName3 = GattUuids.shortName(descriptor.getUuid());
                                     if (shortName3 != null) {
-                                        str3 = (String) GattUuids.descriptorNames.get(shortName3);
+                                        str3 = GattUuids.descriptorNames.get(shortName3);
                                     }
                                     if (str3 == null) {
                                         str3 = "Unknown descriptor";
@@ -248,7 +248,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                 if (hashCode != -1367724422) {
                     if (hashCode != 3540994) {
                         if (hashCode == 109757538 && str.equals("start")) {
-                            ResultWrapper resultWrapper = (ResultWrapper) speechSession.pendingResult;
+                            ResultWrapper resultWrapper = speechSession.pendingResult;
                             MainActivity activity = (MainActivity) speechSession.activity;
                             // Only one speech session at a time. A second start answers "busy"
                             // while the first reply is still outstanding.
@@ -390,7 +390,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             ((ResultWrapper) result).error("busy", "权限请求正在进行", null);
                             return;
                         } else {
-                            SharedPreferences sharedPreferences = (SharedPreferences) permissionHelper.prefs;
+                            SharedPreferences sharedPreferences = permissionHelper.prefs;
                             String str2 = permission;
                             boolean z2 = str2.equals("bluetooth");
                             // Bluetooth on Android 11 and below is granted through location

@@ -136,8 +136,8 @@ public final class H5WebViewClient extends WebViewClient {
                         } else {
                             path = url;
                         }
-                        if (!TextUtils.isEmpty((String) localPayStore.fileMap.get(path))) {
-                            localFilePath = localPayStore.rootDir + "/" + (String) localPayStore.fileMap.get(path);
+                        if (!TextUtils.isEmpty(localPayStore.fileMap.get(path))) {
+                            localFilePath = localPayStore.rootDir + "/" + localPayStore.fileMap.get(path);
                         } else {
                             Logger.log("LocalWebPayManager", "getLocalFilePath get null, url\uff1a" + url);
                             localFilePath = "";

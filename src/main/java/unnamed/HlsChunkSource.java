@@ -123,7 +123,7 @@ public final class HlsChunkSource {
     public final PlaylistStatus getPlaylistState(final Uri key) {
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         final PlaylistMonitor playlistTracker = this.playlistTracker;
-        final PlaylistBundle bundle = (PlaylistBundle)playlistTracker.bundles.get(key);
+        final PlaylistBundle bundle = playlistTracker.bundles.get(key);
         PlaylistVariant variant;
         if (bundle != null) {
             variant = bundle.variant;

@@ -314,21 +314,21 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
             IdKeyRegistry presetCameraIdKeyMap = (IdKeyRegistry) gtaComponent.idKeysProvider.get();
 
-            return (Object)(new CameraSessionAgent(
+            return new CameraSessionAgent(
                 cameraUseCase,
                 captureSessionControlFlowCopy,
                 Camera2ManualPropertiesCopy,
                 presetCameraMetadata,
                 graphProcessorFlowFork,
                 presetCameraIdKeyMap
-            ));
+            );
           }
           case 1: {
             CameraAppConfig aggregateQuirkSet = parentFactory.config;
             CameraAppConfig evenAggregateQuirkSet = parentFactory.config;
-            DeviceCache loggedCameraOutputConfigGroupCache = (DeviceCache) aggregateQuirkSet.deviceCache;
+            DeviceCache loggedCameraOutputConfigGroupCache = aggregateQuirkSet.deviceCache;
             Checks.requireValue(loggedCameraOutputConfigGroupCache);
-            QuirkSet immutableCameraQuirkSet = (QuirkSet) evenAggregateQuirkSet.quirkSet;
+            QuirkSet immutableCameraQuirkSet = evenAggregateQuirkSet.quirkSet;
             Checks.requireValue(immutableCameraQuirkSet);
             ComponentLink volatileItemSet = new ComponentLink(2, parentFactory, gtaComponent);
             QuirkMap quirkMap = (QuirkMap) gtaComponent.quirkMapProvider.get();
@@ -362,34 +362,34 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             InstanceProvider exposureQuirk = gtaComponent.manualPropertiesProvider;
             FixedFpsConfig compatHighSpeedPreviewFixedFps = (FixedFpsConfig) gtaComponent.fixedFpsProvider.get();
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
-            ResolutionCorrector resolutionCorrector = (ResolutionCorrector) evenAggregateQuirkSet.resolutionCorrector;
+            ResolutionCorrector resolutionCorrector = evenAggregateQuirkSet.resolutionCorrector;
             SessionDefaults captureSessionDefaultsBuilder = (SessionDefaults) gtaComponent.sessionDefaultsProvider.get();
-            Context context = (Context) evenAggregateQuirkSet.context;
+            Context context = evenAggregateQuirkSet.context;
             LibraryCompat libraryCompat = LibraryCompat.FACTORY.forContext(context);
-            return (Object)(new SessionController(loggedCameraOutputConfigGroupCache, immutableCameraQuirkSet, volatileItemSet, quirkMap, pHDRIncompatibleShutterTemplateQuirkMap, quirkList, hdrDynamicRangeProfilesCompatFlowRegistry, hdrDynamicRangeProfilesCompatMap, sessionRef, tickerFlow, exposureQuirk, compatHighSpeedPreviewFixedFps, camera2CaptureSessionProvider, resolutionCorrector, captureSessionDefaultsBuilder, context, libraryCompat));
+            return new SessionController(loggedCameraOutputConfigGroupCache, immutableCameraQuirkSet, volatileItemSet, quirkMap, pHDRIncompatibleShutterTemplateQuirkMap, quirkList, hdrDynamicRangeProfilesCompatFlowRegistry, hdrDynamicRangeProfilesCompatMap, sessionRef, tickerFlow, exposureQuirk, compatHighSpeedPreviewFixedFps, camera2CaptureSessionProvider, resolutionCorrector, captureSessionDefaultsBuilder, context, libraryCompat);
           }
           case 2: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
             camera2CaptureSessionProvider.getClass();
-            return (Object)(new SessionAccessHolder(camera2CaptureSessionProvider));
+            return new SessionAccessHolder(camera2CaptureSessionProvider);
           }
           case 3: {
             UseCaseConfig cameraUseCase = gtaComponent.useCaseConfig;
             cameraUseCase.getClass();
             CameraInfoSource cameraProperties = (CameraInfoSource) gtaComponent.propertiesProvider.get();
-            return (Object)(new SessionAccess(cameraUseCase, cameraProperties));
+            return new SessionAccess(cameraUseCase, cameraProperties);
           }
           case 4: {
-            DeviceCache loggedCameraOutputConfigGroupCache = (DeviceCache) parentFactory.config.deviceCache;
+            DeviceCache loggedCameraOutputConfigGroupCache = parentFactory.config.deviceCache;
             Checks.requireValue(loggedCameraOutputConfigGroupCache);
             UseCaseConfig cameraUseCase = gtaComponent.useCaseConfig;
             cameraUseCase.getClass();
             // If metadata cannot be read because Do Not Disturb is on, the error is logged when
             // error logging is enabled. This provider then returns null instead of throwing.
             try {
-              return (Object)(MetadataLookup.find(
+              return MetadataLookup.find(
                   loggedCameraOutputConfigGroupCache.metadata(),
-                  cameraUseCase.cameraId));
+                  cameraUseCase.cameraId);
             } catch (DoNotDisturbException exception) {
               if (LogConfig.errorEnabled()) {
                 Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
@@ -403,9 +403,9 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
             PixelFormatCache supportedPixelFormatCache = (PixelFormatCache) gtaComponent.pixelFormatsProvider.get();
 
-            return (Object)(new CaptureTemplates(
+            return new CaptureTemplates(
                 cameraProperties, presetCameraId, graphProcessorFlowFork,
-              supportedPixelFormatCache));
+              supportedPixelFormatCache);
           }
           case 6: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
@@ -424,22 +424,22 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
 
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
 
-            return (Object)(new RequestProcessorHolder(
-                camera2CaptureSessionProvider, exposureQuirkEnabledCopy, graphProcessorFlowFork));
+            return new RequestProcessorHolder(
+                camera2CaptureSessionProvider, exposureQuirkEnabledCopy, graphProcessorFlowFork);
           }
           case 7: {
             CameraInfoSource cameraProperties = (CameraInfoSource) gtaComponent.propertiesProvider.get();
             OutputSizeCache outputConfigGroupCacheMap = (OutputSizeCache) gtaComponent.outputSizesProvider.get();
 
-            return (Object)(new QuirkBuckets(
-                cameraProperties, outputConfigGroupCacheMap));
+            return new QuirkBuckets(
+                cameraProperties, outputConfigGroupCacheMap);
           }
           case 8: {
             StreamConfigurationMap cameraStreamConfigurationMap = (StreamConfigurationMap) gtaComponent.streamConfigProvider.get();
             OutputSizeQuirks aggregateOutputConfigGroupQuirkBuckets = (OutputSizeQuirks) gtaComponent.outputQuirksProvider.get();
 
-            return (Object)(new OutputSizeCache(
-                cameraStreamConfigurationMap, aggregateOutputConfigGroupQuirkBuckets));
+            return new OutputSizeCache(
+                cameraStreamConfigurationMap, aggregateOutputConfigGroupQuirkBuckets);
           }
           case 9: {
             StreamConfigurationMap configMap =
@@ -450,21 +450,21 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
               CameraCharacteristics.Key<StreamConfigurationMap> sCALER_STREAM_CONFIGURATION_MAP
                   = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
               sCALER_STREAM_CONFIGURATION_MAP.getClass();
-              configMap = (StreamConfigurationMap) ((MetadataProperties) rawCameraProperties).read(sCALER_STREAM_CONFIGURATION_MAP);
+              configMap = ((MetadataProperties) rawCameraProperties).read(sCALER_STREAM_CONFIGURATION_MAP);
             }
-            return (Object)(configMap);
+            return configMap;
           }
           case 10: {
             CameraInfoSource cameraProperties = (CameraInfoSource) gtaComponent.propertiesProvider.get();
             StreamConfigurationMap
                 streamConfigurationMap
                 = (StreamConfigurationMap) gtaComponent.streamConfigProvider.get();
-            return (Object)(new OutputSizeQuirks(cameraProperties));
+            return new OutputSizeQuirks(cameraProperties);
           }
           case 11: {
             UseCaseConfig cameraUseCase = gtaComponent.useCaseConfig;
             cameraUseCase.getClass();
-            Executor androidExecutor = ((ThreadHolder) parentFactory.config.threads).executor;
+            Executor androidExecutor = parentFactory.config.threads.executor;
             androidExecutor.getClass();
             ExecutorDispatcher
                 executor
@@ -476,7 +476,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             WorkScope useCaseScope
                 = Scopes.of(executorBoundDeferred.with(new ScopeName(useCaseLabel)));
 
-            return (Object)(new UseCaseThreads(useCaseScope, androidExecutor, executor));
+            return new UseCaseThreads(useCaseScope, androidExecutor, executor);
           }
           case 12: {
             return (Object) new PixelFormatCache();
@@ -484,16 +484,16 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
           case 13: {
             FeatureBuckets immutableExtendedCameraFeatureBuckets
                 = (FeatureBuckets) gtaComponent.featureBucketsProvider.get();
-            return (Object)(new FeatureDispatcher(immutableExtendedCameraFeatureBuckets));
+            return new FeatureDispatcher(immutableExtendedCameraFeatureBuckets);
           }
           case 14: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
             PixelFormatCache supportedPixelFormatCache = (PixelFormatCache) gtaComponent.pixelFormatsProvider.get();
 
-            return (Object)(new FeatureBuckets(
+            return new FeatureBuckets(
                 camera2CaptureSessionProvider, graphProcessorFlowFork,
-              supportedPixelFormatCache));
+              supportedPixelFormatCache);
           }
           case 15: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
@@ -510,18 +510,18 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
               aEFlashMode = ModeOption.DEFAULT;
             }
 
-            return (Object)(new FlashController(
+            return new FlashController(
                 camera2CaptureSessionProvider, camera2RequestProcessorProvider, graphProcessorFlowFork,
                     initialized3ACaptureRequestOptionsControlFlowAgent, aEFlashMode
-                ));
+                );
           }
           case 16: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
             RequestProcessorHolder camera2RequestProcessorProvider = (RequestProcessorHolder) gtaComponent.requestProcessorProvider.get();
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
 
-            return (Object)(new ThreeAController(
-                camera2CaptureSessionProvider, camera2RequestProcessorProvider, graphProcessorFlowFork));
+            return new ThreeAController(
+                camera2CaptureSessionProvider, camera2RequestProcessorProvider, graphProcessorFlowFork);
           }
           case 17: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
@@ -536,13 +536,13 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             RequestProcessorHolder camera2RequestProcessorProvider = (RequestProcessorHolder) gtaComponent.requestProcessorProvider.get();
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
             ClockSource androidClock = gtaComponent.clock();
-            return (Object)(new FocusController(camera2CaptureSessionProvider, autoFocusTriggerCommand, camera2RequestProcessorProvider, graphProcessorFlowFork, androidClock));
+            return new FocusController(camera2CaptureSessionProvider, autoFocusTriggerCommand, camera2RequestProcessorProvider, graphProcessorFlowFork, androidClock);
           }
           case 18: {
             FlashController requiredCommonFlowFork = (FlashController) gtaComponent.flashControllerProvider.get();
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
 
-            return (Object)(new FlashModeHelper(requiredCommonFlowFork, graphProcessorFlowFork));
+            return new FlashModeHelper(requiredCommonFlowFork, graphProcessorFlowFork);
           }
           case 19: {
             return (Object) new StateHolder();
@@ -550,15 +550,15 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
           case 20: {
             ClockSource clock = gtaComponent.clock();
 
-            return (Object)(new RequestListenerHub(clock));
+            return new RequestListenerHub(clock);
           }
           case 21: {
             ListenerRegistry flowRegistry = (ListenerRegistry) gtaComponent.listenerRegistryProvider.get();
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
             PixelFormatCache supportedOutputSurfaceDynamicRangesMap = (PixelFormatCache) gtaComponent.pixelFormatsProvider.get();
 
-            return (Object)(new DynamicRanges(
-                flowRegistry, graphProcessorFlowFork, supportedOutputSurfaceDynamicRangesMap));
+            return new DynamicRanges(
+                flowRegistry, graphProcessorFlowFork, supportedOutputSurfaceDynamicRangesMap);
           }
           case 22: {
             return (Object) new ListenerRegistry();
@@ -580,8 +580,8 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             TemplateBuilder externalTemplateRequestBuilder = (TemplateBuilder) gtaComponent.templateBuilderProvider.get();
             LoggerRef androidLogger = gtaComponent.logger;
 
-            return (Object)(new RequestBuilderHub(
-                camera2CaptureSessionProvider, cameraUseCase, presetCameraIdKeyMap, gtaRequestDefaultsProviderFlowFork, quirkRequestDefaultsProviderFlowFork, autoFocusServiceFlowFork, aggregateQuirkBuckets, compatHighSpeedPreviewFixedFps, outputConfigGroupCacheMap, externalTemplateRequestBuilder, androidLogger));
+            return new RequestBuilderHub(
+                camera2CaptureSessionProvider, cameraUseCase, presetCameraIdKeyMap, gtaRequestDefaultsProviderFlowFork, quirkRequestDefaultsProviderFlowFork, autoFocusServiceFlowFork, aggregateQuirkBuckets, compatHighSpeedPreviewFixedFps, outputConfigGroupCacheMap, externalTemplateRequestBuilder, androidLogger);
           }
           case 25: {
             RequestListenerHub
@@ -592,8 +592,8 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 initialized3ACaptureRequestOptionsControlFlowAgent = (ThreeAController) gtaComponent.threeAProvider.get();
             CaptureTemplates pHDRIncompatibleShutterTemplateQuirkMap = (CaptureTemplates) gtaComponent.captureTemplatesProvider.get();
 
-            return (Object)(new DefaultsComposite(
-                sessionRequestCallbackControlFlowCopy, gtaFeatureKeyDispatcherFlowCopy, initialized3ACaptureRequestOptionsControlFlowAgent, pHDRIncompatibleShutterTemplateQuirkMap));
+            return new DefaultsComposite(
+                sessionRequestCallbackControlFlowCopy, gtaFeatureKeyDispatcherFlowCopy, initialized3ACaptureRequestOptionsControlFlowAgent, pHDRIncompatibleShutterTemplateQuirkMap);
           }
           case 26: {
             return (Object) new QuirkDefaults();
@@ -606,8 +606,8 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             aggregateQuirkBuckets.getClass();
             QuirkList aggregateQuirkSet = aggregateQuirkBuckets.quirks();
 
-            return (Object)(new CameraQuirksEntry(
-                cameraId, aggregateQuirkSet));
+            return new CameraQuirksEntry(
+                cameraId, aggregateQuirkSet);
           }
           case 28: {
             UseCaseConfig cameraUseCase = gtaComponent.useCaseConfig;
@@ -619,7 +619,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
           case 29: {
             parentFactory.prepare();
 
-            return (Object)(new TemplateBuilder());
+            return new TemplateBuilder();
           }
           case 30: {
             QuirkDefaults quirkRequestDefaultsProviderFlowFork = (QuirkDefaults) gtaComponent.quirkDefaultsProvider.get();
@@ -632,13 +632,13 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             CameraInfoSource cameraProperties = (CameraInfoSource) gtaComponent.propertiesProvider.get();
             CameraAppConfig appConfig = parentFactory.config;
             ResolutionCorrector videoCameraResolutionCorrector
-                = (ResolutionCorrector) appConfig.resolutionCorrector;
+                = appConfig.resolutionCorrector;
             ValueBundle aggregateCamera2Manual3AFlagFlows
-                = (ValueBundle) appConfig.manualFlags;
+                = appConfig.manualFlags;
             Checks.requireValue(aggregateCamera2Manual3AFlagFlows);
 
-            return (Object)(new SessionDefaults(
-                quirkRequestDefaultsProviderFlowFork, supportedPixelFormatCache, cameraUseCase, aggregateQuirkBuckets, appCompatCameraQuirkBuckets, cameraSpecCopy, cameraProperties, videoCameraResolutionCorrector, aggregateCamera2Manual3AFlagFlows));
+            return new SessionDefaults(
+                quirkRequestDefaultsProviderFlowFork, supportedPixelFormatCache, cameraUseCase, aggregateQuirkBuckets, appCompatCameraQuirkBuckets, cameraSpecCopy, cameraProperties, videoCameraResolutionCorrector, aggregateCamera2Manual3AFlagFlows);
           }
           case 31: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
@@ -655,7 +655,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             UseCaseThreads graphProcessorFlowFork = (UseCaseThreads) gtaComponent.threadsProvider.get();
             StateHolder stateHolder = (StateHolder) gtaComponent.stateHolderProvider.get();
 
-            return (Object)(new SessionBundle(camera2CaptureSessionProvider, featureDispatcher, flashController, focusController, flashModeHelper, threeAController, captureTemplates, requestListeners, quirkMap, dynamicRanges, sessionController, graphProcessorFlowFork, stateHolder));
+            return new SessionBundle(camera2CaptureSessionProvider, featureDispatcher, flashController, focusController, flashModeHelper, threeAController, captureTemplates, requestListeners, quirkMap, dynamicRanges, sessionController, graphProcessorFlowFork, stateHolder);
           }
           default: {
             throw new AssertionError(position);
@@ -665,26 +665,26 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
       case 2: {
         GraphAppComponent parentFactory = (GraphAppComponent) this.holder;
         GraphSessionComponent gtaComponent = (GraphSessionComponent) this.extra;
-        GraphBundle itemCommitSet = (GraphBundle) gtaComponent.bundle;
+        GraphBundle itemCommitSet = gtaComponent.bundle;
         int position = this.index;
         switch(position) {
           case 0: {
-            GraphScope pertinentTabletopCameraGraphAgent = (GraphScope) ((InstanceProvider) gtaComponent.scopeProvider).get();
-            GraphThreads camera2CaptureSessionBuilderFactoryRequestProcessorFacadeFactoryFlowFork = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
-            StatusMonitor cameraStatusMonitorFlowFork = (StatusMonitor) ((InstanceProvider) parentFactory.statusMonitorProvider).get();
-            GraphConfig cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            GraphScope pertinentTabletopCameraGraphAgent = (GraphScope) gtaComponent.scopeProvider.get();
+            GraphThreads camera2CaptureSessionBuilderFactoryRequestProcessorFacadeFactoryFlowFork = (GraphThreads) parentFactory.graphThreadsProvider.get();
+            StatusMonitor cameraStatusMonitorFlowFork = (StatusMonitor) parentFactory.statusMonitorProvider.get();
+            GraphConfig cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
-            GraphListener graphListenerFlowFork = (GraphListener) itemCommitSet.listener;
-            LiveConfig unitCommitSet = (LiveConfig) itemCommitSet.liveConfig;
-            SessionHost sessionHost = (SessionHost) ((InstanceProvider) gtaComponent.sessionHostProvider).get();
-            SessionFactory requestProcessorWrapper = (SessionFactory) ((InstanceProvider) gtaComponent.sessionFactoryProvider).get();
-            GraphAppComponent sessionParent = (GraphAppComponent) gtaComponent.parent;
-            GraphThreads flowThreads = (GraphThreads) ((InstanceProvider) sessionParent.graphThreadsProvider).get();
-            GraphConfig flowGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            GraphListener graphListenerFlowFork = itemCommitSet.listener;
+            LiveConfig unitCommitSet = itemCommitSet.liveConfig;
+            SessionHost sessionHost = (SessionHost) gtaComponent.sessionHostProvider.get();
+            SessionFactory requestProcessorWrapper = (SessionFactory) gtaComponent.sessionFactoryProvider.get();
+            GraphAppComponent sessionParent = gtaComponent.parent;
+            GraphThreads flowThreads = (GraphThreads) sessionParent.graphThreadsProvider.get();
+            GraphConfig flowGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(flowGraphConfig);
-            CameraState flowCameraState = (CameraState) itemCommitSet.cameraState;
-            GraphDispatcher flowDispatcher = (GraphDispatcher) ((InstanceProvider) sessionParent.graphDispatcherProvider).get();
-            StatusMonitor flowStatusMonitor = (StatusMonitor) ((InstanceProvider) sessionParent.statusMonitorProvider).get();
+            CameraState flowCameraState = itemCommitSet.cameraState;
+            GraphDispatcher flowDispatcher = (GraphDispatcher) sessionParent.graphDispatcherProvider.get();
+            StatusMonitor flowStatusMonitor = (StatusMonitor) sessionParent.statusMonitorProvider.get();
             GraphFlowFactory umulInestentCameraGraphFlowFactoryImpl = new GraphFlowFactory(
               flowThreads,
               flowGraphConfig,
@@ -694,24 +694,24 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             );
             SurfaceManager
               localSurfaceManagerFlowFork
-                = (SurfaceManager) ((InstanceProvider) parentFactory.surfaceManagerProvider).get();
-            ReferenceService tyrefServiceFlowFork = (ReferenceService) ((InstanceProvider) parentFactory.referenceServiceProvider).get();
-            GraphDispatcher fDispatcher = (GraphDispatcher) ((InstanceProvider) parentFactory.graphDispatcherProvider).get();
+                = (SurfaceManager) parentFactory.surfaceManagerProvider.get();
+            ReferenceService tyrefServiceFlowFork = (ReferenceService) parentFactory.referenceServiceProvider.get();
+            GraphDispatcher fDispatcher = (GraphDispatcher) parentFactory.graphDispatcherProvider.get();
             FpsAdjuster
-              fixedFpsAdjusterFlowFork = (FpsAdjuster) ((InstanceProvider) parentFactory.fpsAdjusterProvider).get();
-            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = (ConfigEvaluator) itemCommitSet.evaluator;
-            SharedConfig sharedCameraConfigAgentFlowRegistry = (SharedConfig) itemCommitSet.sharedConfig;
-            CameraState cameraState = (CameraState) itemCommitSet.cameraState;
-            StreamInterceptor automaticStreamUseCaseInterceptor = (StreamInterceptor) ((InstanceProvider) parentFactory.streamInterceptorProvider).get();
-            return (Object)(new GraphController(pertinentTabletopCameraGraphAgent, camera2CaptureSessionBuilderFactoryRequestProcessorFacadeFactoryFlowFork, cameraStatusMonitorFlowFork, cameraGraphConfig, graphListenerFlowFork, unitCommitSet, sessionHost, requestProcessorWrapper, umulInestentCameraGraphFlowFactoryImpl, localSurfaceManagerFlowFork, tyrefServiceFlowFork, fDispatcher, fixedFpsAdjusterFlowFork, cameraConfigurationEvaluatorFlowCopy, sharedCameraConfigAgentFlowRegistry, cameraState, automaticStreamUseCaseInterceptor));
+              fixedFpsAdjusterFlowFork = (FpsAdjuster) parentFactory.fpsAdjusterProvider.get();
+            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = itemCommitSet.evaluator;
+            SharedConfig sharedCameraConfigAgentFlowRegistry = itemCommitSet.sharedConfig;
+            CameraState cameraState = itemCommitSet.cameraState;
+            StreamInterceptor automaticStreamUseCaseInterceptor = (StreamInterceptor) parentFactory.streamInterceptorProvider.get();
+            return new GraphController(pertinentTabletopCameraGraphAgent, camera2CaptureSessionBuilderFactoryRequestProcessorFacadeFactoryFlowFork, cameraStatusMonitorFlowFork, cameraGraphConfig, graphListenerFlowFork, unitCommitSet, sessionHost, requestProcessorWrapper, umulInestentCameraGraphFlowFactoryImpl, localSurfaceManagerFlowFork, tyrefServiceFlowFork, fDispatcher, fixedFpsAdjusterFlowFork, cameraConfigurationEvaluatorFlowCopy, sharedCameraConfigAgentFlowRegistry, cameraState, automaticStreamUseCaseInterceptor);
           }
           case 1: {
             GraphThreads
                 singleProcessCameraGraphTabletopCameraGraphAgentFactory
-                = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
+                = (GraphThreads) parentFactory.graphThreadsProvider.get();
             RootJob
                 androidHandlerDispatcher
-                = (RootJob) ((InstanceProvider) parentFactory.rootJobProvider).get();
+                = (RootJob) parentFactory.rootJobProvider.get();
             singleProcessCameraGraphTabletopCameraGraphAgentFactory.getClass();
             androidHandlerDispatcher.getClass();
             ChildJob
@@ -724,40 +724,40 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 androidCoroutineScopePrefix
                 = ScopeName.KEY;
 
-            return (Object)(Scopes.of(Contexts.combine(androidHandlerDispatcherWrapper,
-                Contexts.combine(cam2WorkloadExecutor, new ScopeName("CXCP-Camera2Controller")))));
+            return Scopes.of(Contexts.combine(androidHandlerDispatcherWrapper,
+                Contexts.combine(cam2WorkloadExecutor, new ScopeName("CXCP-Camera2Controller"))));
           }
           case 2: {
             InstanceProvider
                 managedExecutorThreadMappingLockedImpl
-                = (InstanceProvider) parentFactory.sessionManagerProvider;
+                = parentFactory.sessionManagerProvider;
             GraphThreads
                 singleProcessCameraGraphTabletopCameraGraphAgentFactory
-                = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
-            GraphConfig cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+                = (GraphThreads) parentFactory.graphThreadsProvider.get();
+            GraphConfig cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
             RootJob
                 androidHandlerDispatcher
-                = (RootJob) ((InstanceProvider) parentFactory.rootJobProvider).get();
+                = (RootJob) parentFactory.rootJobProvider.get();
             managedExecutorThreadMappingLockedImpl.getClass();
             singleProcessCameraGraphTabletopCameraGraphAgentFactory.getClass();
             androidHandlerDispatcher.getClass();
             String cameraLabel = cameraGraphConfig.cameraId;
-            return (Object)(new SessionHost(
-                managedExecutorThreadMappingLockedImpl, singleProcessCameraGraphTabletopCameraGraphAgentFactory, cameraLabel, androidHandlerDispatcher));
+            return new SessionHost(
+                managedExecutorThreadMappingLockedImpl, singleProcessCameraGraphTabletopCameraGraphAgentFactory, cameraLabel, androidHandlerDispatcher);
           }
           case 3: {
             ObjectProvider primaryFactory
-                = (ObjectProvider) gtaComponent.primaryFactory;
+                = gtaComponent.primaryFactory;
             ObjectProvider concurrentFactory
-                = (ObjectProvider) gtaComponent.concurrentFactory;
+                = gtaComponent.concurrentFactory;
             ObjectProvider fallbackFactory
-                = (ObjectProvider) gtaComponent.fallbackFactory;
+                = gtaComponent.fallbackFactory;
             ObjectProvider modernFactory
-                = (ObjectProvider) gtaComponent.modernFactory;
+                = gtaComponent.modernFactory;
             ObjectProvider extensionFactory
-                = (ObjectProvider) gtaComponent.extensionFactory;
-            GraphConfig cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+                = gtaComponent.extensionFactory;
+            GraphConfig cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
 
             // Each getClass call throws NullPointerException on a null factory before any factory
@@ -774,56 +774,56 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             // 6.
             if (inputStreamType == 2) {
               if (Build.VERSION.SDK_INT >= 31) {
-                return (Object)((SessionFactory) extensionFactory.get());
+                return (SessionFactory) extensionFactory.get();
               }
               Diagnostics.warn("Cannot use Extension sessions below Android S");
               return result;
             }
             if (Build.VERSION.SDK_INT >= 28) {
-              return (Object)((SessionFactory) modernFactory.get());
+              return (SessionFactory) modernFactory.get();
             }
             if (inputStreamType == 1) {
-              return (Object)((SessionFactory) concurrentFactory.get());
+              return (SessionFactory) concurrentFactory.get();
             }
-            return (Object)((SessionFactory) fallbackFactory.get());
+            return (SessionFactory) fallbackFactory.get();
           }
           case 4: {
-            GraphThreads camera2CaptureSessionBuilderFactory = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
-            CameraState multiCameraFactoryCopy = (CameraState) itemCommitSet.cameraState;
-            GraphConfig cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            GraphThreads camera2CaptureSessionBuilderFactory = (GraphThreads) parentFactory.graphThreadsProvider.get();
+            CameraState multiCameraFactoryCopy = itemCommitSet.cameraState;
+            GraphConfig cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
-            return (Object)(new IndexedSessionFactory(camera2CaptureSessionBuilderFactory, multiCameraFactoryCopy, cameraGraphConfig, 0));
+            return new IndexedSessionFactory(camera2CaptureSessionBuilderFactory, multiCameraFactoryCopy, cameraGraphConfig, 0);
           }
           case 5: {
-            CameraState multiCameraFactoryCopy = (CameraState) itemCommitSet.cameraState;
-            GraphThreads concurrentCameraStateFactory = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
+            CameraState multiCameraFactoryCopy = itemCommitSet.cameraState;
+            GraphThreads concurrentCameraStateFactory = (GraphThreads) parentFactory.graphThreadsProvider.get();
 
-            return (Object)(new ConcurrentSessionFactory(multiCameraFactoryCopy, concurrentCameraStateFactory));
+            return new ConcurrentSessionFactory(multiCameraFactoryCopy, concurrentCameraStateFactory);
           }
           case 6: {
-            GraphThreads camera2CaptureSessionBuilderFactory = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
-            CameraState challengingCombinationFactory = (CameraState) itemCommitSet.cameraState;
-            GraphConfig cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            GraphThreads camera2CaptureSessionBuilderFactory = (GraphThreads) parentFactory.graphThreadsProvider.get();
+            CameraState challengingCombinationFactory = itemCommitSet.cameraState;
+            GraphConfig cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
-            return (Object)(new IndexedSessionFactory(camera2CaptureSessionBuilderFactory, challengingCombinationFactory, cameraGraphConfig, 1));
+            return new IndexedSessionFactory(camera2CaptureSessionBuilderFactory, challengingCombinationFactory, cameraGraphConfig, 1);
           }
           case 7: {
-            GraphThreads camera2CaptureSessionBuilderFactory = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
-            GraphConfig cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            GraphThreads camera2CaptureSessionBuilderFactory = (GraphThreads) parentFactory.graphThreadsProvider.get();
+            GraphConfig cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
-            CameraState extCamera2CameraStateFactory = (CameraState) itemCommitSet.cameraState;
+            CameraState extCamera2CameraStateFactory = itemCommitSet.cameraState;
 
-            return (Object)(new BasicSessionFactory(camera2CaptureSessionBuilderFactory, cameraGraphConfig, extCamera2CameraStateFactory));
+            return new BasicSessionFactory(camera2CaptureSessionBuilderFactory, cameraGraphConfig, extCamera2CameraStateFactory);
           }
           case 8: {
-            GraphThreads camera2CaptureSessionBuilderExceptionFlowFactory = (GraphThreads) ((InstanceProvider) parentFactory.graphThreadsProvider).get();
-            GraphConfig cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            GraphThreads camera2CaptureSessionBuilderExceptionFlowFactory = (GraphThreads) parentFactory.graphThreadsProvider.get();
+            GraphConfig cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
-            CameraState standardCamera2CaptureSessionBuilderFactory = (CameraState) itemCommitSet.cameraState;
-            SessionOptions sessionOptions = (SessionOptions) ((InstanceProvider) parentFactory.sessionOptionsProvider).get();
-            StatusMonitor cameraStatusMonitorFlowFork = (StatusMonitor) ((InstanceProvider) parentFactory.statusMonitorProvider).get();
+            CameraState standardCamera2CaptureSessionBuilderFactory = itemCommitSet.cameraState;
+            SessionOptions sessionOptions = (SessionOptions) parentFactory.sessionOptionsProvider.get();
+            StatusMonitor cameraStatusMonitorFlowFork = (StatusMonitor) parentFactory.statusMonitorProvider.get();
 
-            return (Object)(new ExtensionSessionFactory(camera2CaptureSessionBuilderExceptionFlowFactory, cameraGraphConfig, standardCamera2CaptureSessionBuilderFactory, sessionOptions, cameraStatusMonitorFlowFork));
+            return new ExtensionSessionFactory(camera2CaptureSessionBuilderExceptionFlowFactory, cameraGraphConfig, standardCamera2CaptureSessionBuilderFactory, sessionOptions, cameraStatusMonitorFlowFork);
           }
           default: {
             throw new AssertionError(position);
@@ -835,7 +835,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
         GraphConfig cameraGraphConfig;
         switch(position) {
           case 0: {
-            cameraGraphConfig = (GraphConfig) ((GraphModule) this.extra).bundle.graphConfig;
+            cameraGraphConfig = ((GraphModule) this.extra).bundle.graphConfig;
             Checks.requireValue(cameraGraphConfig);
             CameraInfoSource cameraProperties = (CameraInfoSource) ((GraphModule) this.extra).cameraPropertiesProvider.get();
             GraphListener graphListenerFlowFork = (GraphListener) ((GraphModule) this.extra).listenerProvider.get();
@@ -845,30 +845,30 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             GraphController graphController = (GraphController) ((GraphModule) this.extra).controllerRef.get();
             FailureHandler failureHandler = (FailureHandler) ((GraphModule) this.extra).failureHandlerProvider.get();
             ErrorTracer errorTracer = (ErrorTracer) ((GraphModule) this.extra).errorTracerProvider.get();
-            MetadataIndex metadataIndex = (MetadataIndex) ((InstanceProvider) ((GraphAppComponent) this.holder).metadataIndexProvider).get();
+            MetadataIndex metadataIndex = (MetadataIndex) ((GraphAppComponent) this.holder).metadataIndexProvider.get();
             GraphModule module = (GraphModule) this.extra;
-            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = (ConfigEvaluator) module.bundle.configEvaluator;
+            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = module.bundle.configEvaluator;
             PrimaryStreams primaryStreams = (PrimaryStreams) module.primaryStreamsProvider.get();
             SecondaryStreams secondaryStreams = (SecondaryStreams) ((GraphModule) this.extra).secondaryStreamsProvider.get();
             GraphQuirks quirkProvider = (GraphQuirks) ((GraphModule) this.extra).graphQuirksProvider.get();
             GraphScope pertinentTabletopCameraGraphAgent = (GraphScope) ((GraphModule) this.extra).scopeProvider.get();
             CaptureSequencer captureSequencer = (CaptureSequencer) ((GraphModule) this.extra).sequencerProvider.get();
             GraphRoot controlFlowFork = new GraphRoot(cameraGraphConfig, cameraProperties, graphListenerFlowFork, secondGraphListener, cameraState, liveConfigFlowFork, graphController, failureHandler, errorTracer, metadataIndex, cameraConfigurationEvaluatorFlowCopy, primaryStreams, secondaryStreams, quirkProvider, pertinentTabletopCameraGraphAgent, captureSequencer);
-            return (Object)(controlFlowFork);
+            return controlFlowFork;
           }
           case 1: {
-            cameraGraphConfig = (GraphConfig) ((GraphModule) this.extra).bundle.graphConfig;
+            cameraGraphConfig = ((GraphModule) this.extra).bundle.graphConfig;
             Checks.requireValue(cameraGraphConfig);
             SharedConfig sharedCameraConfigAgentFlowRegistry = (SharedConfig) ((GraphModule) this.extra).sharedConfigProvider.get();
             sharedCameraConfigAgentFlowRegistry.getClass();
             String cameraLabel = cameraGraphConfig.cameraId;
             cameraLabel.getClass();
-            return (Object)(sharedCameraConfigAgentFlowRegistry.cameras.lookup(cameraLabel));
+            return sharedCameraConfigAgentFlowRegistry.cameras.lookup(cameraLabel);
           }
           case 2: {
-            TimeSourceHolder timeSourceHolder = (TimeSourceHolder) ((InstanceProvider) ((GraphAppComponent) this.holder).timeSourceHolderProvider).get();
-            Checks.requireValue((GraphConfig) ((GraphModule) this.extra).bundle.graphConfig);
-            DeviceManager deviceManager = (DeviceManager) ((InstanceProvider) ((GraphAppComponent) this.holder).deviceManagerProvider).get();
+            TimeSourceHolder timeSourceHolder = (TimeSourceHolder) ((GraphAppComponent) this.holder).timeSourceHolderProvider.get();
+            Checks.requireValue(((GraphModule) this.extra).bundle.graphConfig);
+            DeviceManager deviceManager = (DeviceManager) ((GraphAppComponent) this.holder).deviceManagerProvider.get();
             timeSourceHolder.getClass();
             deviceManager.getClass();
             result = timeSourceHolder.source;
@@ -876,24 +876,24 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             return result;
           }
           case 3: {
-            GraphThreads graphThreads = (GraphThreads) ((InstanceProvider) ((GraphAppComponent) this.holder).graphThreadsProvider).get();
+            GraphThreads graphThreads = (GraphThreads) ((GraphAppComponent) this.holder).graphThreadsProvider.get();
             ValueBundle itemCommitSet = ((GraphModule) this.extra).bundle;
-            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = (ConfigEvaluator) itemCommitSet.configEvaluator;
-            cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = itemCommitSet.configEvaluator;
+            cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
             JobTracker jobTracker = (JobTracker) ((GraphModule) this.extra).jobTrackerProvider.get();
             List listeners = (List) ((GraphModule) this.extra).listenersProvider.get();
-            GraphDispatcher fDispatcher = (GraphDispatcher) ((InstanceProvider) ((GraphAppComponent) this.holder).graphDispatcherProvider).get();
+            GraphDispatcher fDispatcher = (GraphDispatcher) ((GraphAppComponent) this.holder).graphDispatcherProvider.get();
 
-            return (Object)(new GraphListener(
+            return new GraphListener(
                 graphThreads, cameraConfigurationEvaluatorFlowCopy, cameraGraphConfig, jobTracker,
-              listeners, fDispatcher));
+              listeners, fDispatcher);
           }
           case 4: {
             return (Object) new JobTracker();
           }
           case 5: {
-            cameraGraphConfig = (GraphConfig) ((GraphModule) this.extra).bundle.graphConfig;
+            cameraGraphConfig = ((GraphModule) this.extra).bundle.graphConfig;
             Checks.requireValue(cameraGraphConfig);
             JobTracker jobToCancelOnFailureFlowFork = (JobTracker) ((GraphModule) this.extra).jobTrackerProvider.get();
             FailureHandler
@@ -909,7 +909,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             // built-in ones come first in the list.
             listeners.addAll(cameraGraphConfig.listeners);
 
-            return (Object)(listeners);
+            return listeners;
           }
           case 6: {
             CameraState multiCameraFactoryCopy = (CameraState) ((GraphModule) this.extra).cameraStateProvider.get();
@@ -922,32 +922,32 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             threadTimerMonotonicTimeSourceProvider.getClass();
             CameraCharacteristics.Key<Integer> sENSOR_INFO_TIMESTAMP_SOURCE = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
             sENSOR_INFO_TIMESTAMP_SOURCE.getClass();
-            Integer timestampSource = (Integer) ((MetadataProperties) cameraProperties).read(sENSOR_INFO_TIMESTAMP_SOURCE);
+            Integer timestampSource = ((MetadataProperties) cameraProperties).read(sENSOR_INFO_TIMESTAMP_SOURCE);
             if (timestampSource != null) {
               timestampSource.intValue();
             }
 
-            return (Object)(new FailureHandler(multiCameraFactoryCopy, errorTracingInterceptorCopy));
+            return new FailureHandler(multiCameraFactoryCopy, errorTracingInterceptorCopy);
           }
           case 7: {
             Object stateDefaults = CameraState.DEFAULTS;
             CameraInfoSource cameraProperties = (CameraInfoSource) ((GraphModule) this.extra).cameraPropertiesProvider.get();
-            cameraGraphConfig = (GraphConfig) ((GraphModule) this.extra).bundle.graphConfig;
+            cameraGraphConfig = ((GraphModule) this.extra).bundle.graphConfig;
             Checks.requireValue(cameraGraphConfig);
-            ((GraphThreads) ((InstanceProvider) ((GraphAppComponent) this.holder).graphThreadsProvider).get()).getClass();
+            ((GraphThreads) ((GraphAppComponent) this.holder).graphThreadsProvider.get()).getClass();
             PriorityThreadFactory traceCompatThreadPriorityIsolationThreadFactory = new PriorityThreadFactory(2);
             LazyRef controllerRef = ((GraphModule) this.extra).controllerRef;
 
-            return (Object)(new CameraState(
-                cameraProperties, cameraGraphConfig, traceCompatThreadPriorityIsolationThreadFactory, controllerRef));
+            return new CameraState(
+                cameraProperties, cameraGraphConfig, traceCompatThreadPriorityIsolationThreadFactory, controllerRef);
           }
           case 8: {
             ValueBundle itemCommitSet = ((GraphModule) this.extra).bundle;
-            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = (ConfigEvaluator) itemCommitSet.configEvaluator;
-            cameraGraphConfig = (GraphConfig) itemCommitSet.graphConfig;
+            ConfigEvaluator cameraConfigurationEvaluatorFlowCopy = itemCommitSet.configEvaluator;
+            cameraGraphConfig = itemCommitSet.graphConfig;
             Checks.requireValue(cameraGraphConfig);
             SharedConfig sharedCameraConfig = (SharedConfig) ((GraphModule) this.extra).sharedConfigProvider.get();
-            DeviceManager deviceManager = (DeviceManager) ((InstanceProvider) ((GraphAppComponent) this.holder).deviceManagerProvider).get();
+            DeviceManager deviceManager = (DeviceManager) ((GraphAppComponent) this.holder).deviceManagerProvider.get();
             GraphListener graphListenerFlowFork = (GraphListener) ((GraphModule) this.extra).listenerProvider.get();
             CameraState cameraState = (CameraState) ((GraphModule) this.extra).cameraStateProvider.get();
             LiveConfig liveConfigFlowFork = (LiveConfig) ((GraphModule) this.extra).liveConfigProvider.get();
@@ -967,7 +967,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             cameraConfig.cameraState = cameraState;
             cameraConfig.liveConfig = liveConfigFlowFork;
             cameraConfig.sharedConfig = sharedCameraConfig;
-            GraphAppComponent tabletopCameraGraphAgentCommonFactoryCopy = (GraphAppComponent) cameraGraphSharedCameraConfigFlowForkDependencyAwareCameraConfig.appComponent;
+            GraphAppComponent tabletopCameraGraphAgentCommonFactoryCopy = cameraGraphSharedCameraConfigFlowForkDependencyAwareCameraConfig.appComponent;
             GraphSessionComponent tabletopCameraGraphAgentFromGraphConfigDefaultFactory = new GraphSessionComponent();
             tabletopCameraGraphAgentFromGraphConfigDefaultFactory.parent = tabletopCameraGraphAgentCommonFactoryCopy;
             tabletopCameraGraphAgentFromGraphConfigDefaultFactory.bundle = cameraConfig;
@@ -988,29 +988,29 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             // Creating the controller here pulls in the scope, session host and session factory
             // through the providers set just above.
             GraphController camera2tabletopCameraGraphAgentFactory
-                = (GraphController) ((InstanceProvider) tabletopCameraGraphAgentFromGraphConfigDefaultFactory.controllerProvider).get();
+                = (GraphController) tabletopCameraGraphAgentFromGraphConfigDefaultFactory.controllerProvider.get();
             // The shared list of controllers is changed only while holding
             // sharedCameraConfig.lock.
             synchronized (sharedCameraConfig.lock) {
               sharedCameraConfig.controllers.add(camera2tabletopCameraGraphAgentFactory);
             }
             Checks.requireValue(camera2tabletopCameraGraphAgentFactory);
-            return (Object)(camera2tabletopCameraGraphAgentFactory);
+            return camera2tabletopCameraGraphAgentFactory;
           }
           case 9: {
             CameraState
                 camera2CaptureSessionBuilderExtensionMultiCameraStatePair
                 = (CameraState) ((GraphModule) this.extra).cameraStateProvider.get();
             LazyRef controllerRef = ((GraphModule) this.extra).controllerRef;
-            ReferenceService tyrefServiceFlowFork = (ReferenceService) ((InstanceProvider) ((GraphAppComponent) this.holder).referenceServiceProvider).get();
+            ReferenceService tyrefServiceFlowFork = (ReferenceService) ((GraphAppComponent) this.holder).referenceServiceProvider.get();
             camera2CaptureSessionBuilderExtensionMultiCameraStatePair.getClass();
             controllerRef.getClass();
             tyrefServiceFlowFork.getClass();
             StateFlowRef camera2CaptureSessionBuilderExtensionMultiCameraStateFlowFork
                 = camera2CaptureSessionBuilderExtensionMultiCameraStatePair.stateFlow;
 
-            return (Object)(new LiveConfig(
-                camera2CaptureSessionBuilderExtensionMultiCameraStatePair, controllerRef, tyrefServiceFlowFork, camera2CaptureSessionBuilderExtensionMultiCameraStateFlowFork));
+            return new LiveConfig(
+                camera2CaptureSessionBuilderExtensionMultiCameraStatePair, controllerRef, tyrefServiceFlowFork, camera2CaptureSessionBuilderExtensionMultiCameraStateFlowFork);
           }
           case 10: {
             return (Object) new ErrorTracer();
@@ -1043,8 +1043,8 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             GraphListener graphListenerFlowFork = (GraphListener) ((GraphModule) this.extra).listenerProvider.get();
             GraphScope pertinentTabletopCameraGraphAgent = (GraphScope) ((GraphModule) this.extra).scopeProvider.get();
 
-            return (Object)(new PrimaryStreams(
-                quirkProvider, graphListenerFlowFork, pertinentTabletopCameraGraphAgent));
+            return new PrimaryStreams(
+                quirkProvider, graphListenerFlowFork, pertinentTabletopCameraGraphAgent);
           }
           case 13: {
             return (Object) new GraphQuirks();
@@ -1052,10 +1052,10 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
           case 14: {
             GraphThreads
                 singleProcessCameraGraphTabletopCameraGraphAgentFactory
-                = (GraphThreads) ((InstanceProvider) ((GraphAppComponent) this.holder).graphThreadsProvider).get();
+                = (GraphThreads) ((GraphAppComponent) this.holder).graphThreadsProvider.get();
             RootJob
                 androidHandlerDispatcher
-                = (RootJob) ((InstanceProvider) ((GraphAppComponent) this.holder).rootJobProvider).get();
+                = (RootJob) ((GraphAppComponent) this.holder).rootJobProvider.get();
             singleProcessCameraGraphTabletopCameraGraphAgentFactory.getClass();
             androidHandlerDispatcher.getClass();
             ChildJob
@@ -1068,16 +1068,16 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 androidCoroutineScopePrefix
                 = ScopeName.KEY;
 
-            return (Object)(Scopes.of(Contexts.combine(androidHandlerDispatcherWrapper,
-                Contexts.combine(cam2WorkloadExecutor, new ScopeName("CXCP-Graph")))));
+            return Scopes.of(Contexts.combine(androidHandlerDispatcherWrapper,
+                Contexts.combine(cam2WorkloadExecutor, new ScopeName("CXCP-Graph"))));
           }
           case 15: {
             GraphQuirks quirkProvider
                 = (GraphQuirks) ((GraphModule) this.extra).graphQuirksProvider.get();
             GraphListener graphListenerFlowFork = (GraphListener) ((GraphModule) this.extra).listenerProvider.get();
             GraphScope pertinentTabletopCameraGraphAgent = (GraphScope) ((GraphModule) this.extra).scopeProvider.get();
-            return (Object)(new SecondaryStreams(
-                quirkProvider, graphListenerFlowFork, pertinentTabletopCameraGraphAgent));
+            return new SecondaryStreams(
+                quirkProvider, graphListenerFlowFork, pertinentTabletopCameraGraphAgent);
           }
           case 16: {
             Object
@@ -1091,7 +1091,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             JobTracker
                 cameraGraphObjectGraphExceptionHandlerDecoratorCameraGraphOnFailureExceptionHandlerBridgeImpl
                 = (JobTracker) ((GraphModule) this.extra).jobTrackerProvider.get();
-            return (Object)(new CaptureSequencer(graphListenerFlowFork, cameraProperties, renderProfileFlowFork, cameraGraphObjectGraphExceptionHandlerDecoratorCameraGraphOnFailureExceptionHandlerBridgeImpl));
+            return new CaptureSequencer(graphListenerFlowFork, cameraProperties, renderProfileFlowFork, cameraGraphObjectGraphExceptionHandlerDecoratorCameraGraphOnFailureExceptionHandlerBridgeImpl);
           }
           case 17: {
             return (Object) new RenderProfile();
@@ -1151,9 +1151,9 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
 
     TypedArrayWrapper componentContainerTypedArrayWrapper =
         TypedArrayWrapper.obtain(context, attributeSet, imageViewStyleableAttributeIds, defStyleAttr);
-    TypedArray imageViewAppearanceStyleableAttrs = (TypedArray) componentContainerTypedArrayWrapper.array;
+    TypedArray imageViewAppearanceStyleableAttrs = componentContainerTypedArrayWrapper.array;
     ViewCompatHelper.saveAttributes(copy, copy.getContext(), imageViewStyleableAttributeIds, attributeSet,
-        (TypedArray) componentContainerTypedArrayWrapper.array, defStyleAttr);
+        componentContainerTypedArrayWrapper.array, defStyleAttr);
     try {
       Drawable drawable = copy.getDrawable();
       // A drawable already set on the view takes precedence over the one named in the attributes.
@@ -1307,7 +1307,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
     SplitIterator iterator = new SplitIterator(strategy, this, sequence);
     ArrayList<String> parts = new ArrayList<>();
     while (iterator.hasNext()) {
-      parts.add((String) iterator.next());
+      parts.add(iterator.next());
     }
 
     return Collections.unmodifiableList(parts);

@@ -12,7 +12,6 @@ import android.os.Build;
 import cn.lililibra.parrot_ai_app.HealthReminderReceiver;
 import cn.lililibra.parrot_ai_app.MainActivity;
 
-import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
@@ -46,8 +45,8 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
      */
     public static void cancelAllReminders(Context context) throws JSONException {
         JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", 0).getString("items", "[]"));
-        AlarmManager alarm = (AlarmManager) context.getSystemService(AlarmManager.class);
-        NotificationManager notifications = (NotificationManager) context.getSystemService(NotificationManager.class);
+        AlarmManager alarm = context.getSystemService(AlarmManager.class);
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
         for (int i = 0; i < items.length(); i++) {
             JSONObject obj = items.getJSONObject(i);
             alarm.cancel(createObservationIntent(context, obj));
@@ -76,7 +75,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
         JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", 0).getString("items", "[]"));
         IntRange indices = Ranges.of(0, items.length());
         ArrayList list = new ArrayList(Collections2.copyOf(indices));
-        IntIterator it = (IntIterator) indices.iterator();
+        IntIterator it = indices.iterator();
         while (true) {
             if (!it.hasNext) break;
             int idx = it.nextInt();
@@ -106,7 +105,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
             }
         }
         context.getSharedPreferences("health_reminders", 0).edit().putString("items", remaining.toString()).commit();
-        NotificationManager notifications = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
         if (!notifications.areNotificationsEnabled()) return;
         // The event id goes both in the data URI and as an extra. The data also keeps intents for
         // different events distinct.
@@ -218,7 +217,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
             JSONObject item = items.getJSONObject(i);
             long due = item.getLong("dueMillis");
             if (due > System.currentTimeMillis()) {
-                AlarmManager alarm = (AlarmManager) context.getSystemService(AlarmManager.class);
+                AlarmManager alarm = context.getSystemService(AlarmManager.class);
                 // Lets the alarm go off even while the device is idle.
                 alarm.setAndAllowWhileIdle(0, due, createObservationIntent(context, item));
             }
@@ -270,7 +269,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
                                 array.put(item);
                             }
                         }
-                        NotificationManager notifications = (NotificationManager) context.getSystemService(NotificationManager.class);
+                        NotificationManager notifications = context.getSystemService(NotificationManager.class);
                         // Nothing is replaced when notifications are off, so the earlier list and
                         // its alarms stay in place.
                         if (!notifications.areNotificationsEnabled()) {
@@ -460,7 +459,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
         if (request == null) {
             result = null;
         } else {
-            if ((DataReportService) client.service != null) {
+            if (client.service != null) {
                 ApdidClient.lastResult = null;
                 // The worker publishes into the static ApdidClient.lastResult, which is cleared
                 // first so a stale value is not taken as this call's answer.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 public final class SubscriptionHandler extends ResultCallback {
   public final SubscriptionBridge bridge;
@@ -25,14 +24,14 @@ public final class SubscriptionHandler extends ResultCallback {
     // Move the queued items out under the write lock and post them.
     ArrayList queue = new ArrayList<>();
     PendingQueue pendingQueue = bridge.pendingQueue;
-    ((ReadWriteLock) pendingQueue.lock).writeLock().lock();
+    pendingQueue.lock.writeLock().lock();
     try {
       // The state change and the drain happen inside one write-lock hold.
       pendingQueue.state = 1;
       queue.addAll(pendingQueue.items);
       pendingQueue.items.clear();
     } finally {
-      ((ReadWriteLock) pendingQueue.lock).writeLock().unlock();
+      pendingQueue.lock.writeLock().unlock();
     }
     // The drained items are posted together on the queue's handler.
     pendingQueue.handler.post(new FlushTask(queue, pendingQueue.state, null));

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
@@ -221,7 +220,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                             recordingController.getClass();
                             // Trimming is allowed only while capturing and only when no other
                             // transformer is running. One trim at a time.
-                            if (!capturing || (Transformer) recordingController.transformer != null) {
+                            if (!capturing || recordingController.transformer != null) {
                                 ((ResultWrapper) result).error("trim_unavailable", "当前无法裁剪事件录像", null);
                                 return;
                             }
@@ -295,7 +294,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                                 recordingController.outputFile = canonicalFile;
                                 transformer.start(trimSettings, canonicalFile.getPath());
                                 long startTime = SystemClock.elapsedRealtime();
-                                ((Handler) recordingController.handler).post(new TrimProgressTask(recordingController, transformer, startTime, canonicalFile));
+                                recordingController.handler.post(new TrimProgressTask(recordingController, transformer, startTime, canonicalFile));
                                 return;
                             } catch (Exception unused) {
                                 // Once pendingResult has been stored, a failure is handed to
@@ -471,7 +470,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                     // Every chunk still queued gets an "interrupted" error before reset itself
                     // succeeds.
                     while (true) {
-                        PendingAudioChunk chunk = (PendingAudioChunk) voiceAudioManager.playQueue.poll();
+                        PendingAudioChunk chunk = voiceAudioManager.playQueue.poll();
                         if (chunk == null) {
                             ((ResultWrapper) result).success(null);
                             return;

@@ -23,7 +23,6 @@ import io.flutter.plugins.webviewflutter.AndroidWebKitError;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -343,7 +342,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                         // Cameras move to releasingCameras before release starts, and the map is
                         // cleared afterwards, so lookups no longer find them.
                         cameraRegistry.releasingCameras.addAll(cameraRegistry.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) cameraRegistry.cameras.values()) {
+                        for (CameraHandle camera : cameraRegistry.cameras.values()) {
                             camera.release().whenDone(new CameraTask(19, cameraRegistry, camera), InlineExecutors.get());
                         }
                         cameraRegistry.cameras.clear();

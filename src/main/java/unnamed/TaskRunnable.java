@@ -373,7 +373,7 @@ public final class TaskRunnable implements Runnable {
                     if (lookup == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    ProviderImpl providerImpl = (ProviderImpl) lookup.provider;
+                    ProviderImpl providerImpl = lookup.provider;
                     // The executor is set under the provider's lock before load is called.
                     synchronized (providerImpl.lock) {
                         providerImpl.executor = threadPoolExecutor;

@@ -87,7 +87,7 @@ public final class VoiceAudioManager {
 
   public VoiceAudioManager(MainActivity activity, FlutterEngine flutterEngine) {
     this.activity = activity;
-    BinaryMessenger messenger = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
+    BinaryMessenger messenger = flutterEngine.dartExecutor.binaryMessenger;
     channel = new MethodChannel(messenger, CHANNEL);
     audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
     connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);

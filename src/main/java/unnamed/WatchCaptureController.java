@@ -47,7 +47,7 @@ public final class WatchCaptureController {
     public WatchCaptureController(MainActivity activity, PluginBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        this.channel = new NativeChannel((BinaryMessenger) binding.engine.messenger, "cn.lililibra.parrot_ai_app/watch_capture");
+        this.channel = new NativeChannel(binding.engine.messenger, "cn.lililibra.parrot_ai_app/watch_capture");
         this.mainHandler = new Handler(Looper.getMainLooper());
         // One single-thread executor is shared with the RecordingController, so its tasks run one
         // at a time in submission order.

@@ -52,7 +52,7 @@ public final class WatchDiagnosticsTask implements Runnable {
                 // later sections log.
                 try {
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    PowerManager powerManager = (PowerManager) context.getSystemService(PowerManager.class);
+                    PowerManager powerManager = context.getSystemService(PowerManager.class);
                     int sdkInt = Build.VERSION.SDK_INT;
                     String release = Build.VERSION.RELEASE;
                     String manufacturer = Build.MANUFACTURER;
@@ -68,7 +68,7 @@ public final class WatchDiagnosticsTask implements Runnable {
                     pluginBridge.writeNativeLog("watch.device.error", e);
                 }
                 try {
-                    CameraManager cameraManager = (CameraManager) context.getSystemService(CameraManager.class);
+                    CameraManager cameraManager = context.getSystemService(CameraManager.class);
                     String[] cameraIdList = cameraManager.getCameraIdList();
                     cameraIdList.getClass();
                     // Only the first 8 camera ids are inspected, which keeps the log bounded on
@@ -79,7 +79,7 @@ public final class WatchDiagnosticsTask implements Runnable {
                         try {
                             CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
                             cameraCharacteristics.getClass();
-                            StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+                            StreamConfigurationMap streamConfigurationMap = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                             // Sizes offered for a SurfaceTexture output are checked; with no
                             // stream map the sizes stay null.
                             Size[] outputSizes = streamConfigurationMap != null ? streamConfigurationMap.getOutputSizes(SurfaceTexture.class) : null;
