@@ -7,9 +7,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.HttpDataSource$CleartextNotPermittedException;
-import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
-import androidx.media3.exoplayer.upstream.Loader$UnexpectedLoaderException;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import io.flutter.plugin.common.FlutterException;
 
@@ -79,8 +78,8 @@ public class PluginBridge implements ByteSlicer, ValueTransform, CallCodec, Sock
    public static FallbackSelection resolveRetry(FallbackChoices choices, KeyGroup info) {
       // The cast throws ClassCastException if the error is not an IOException.
       IOException error = (IOException)info.error;
-      if (error instanceof HttpDataSource$InvalidResponseCodeException) {
-         int responseCode = ((HttpDataSource$InvalidResponseCodeException)error).responseCode;
+      if (error instanceof HttpDataSource.InvalidResponseCodeException) {
+         int responseCode = ((HttpDataSource.InvalidResponseCodeException)error).responseCode;
          if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503) {
             if (choices.preferSecondType) {
                if (choices.isAvailable(2)) {
@@ -114,8 +113,8 @@ public class PluginBridge implements ByteSlicer, ValueTransform, CallCodec, Sock
       for(Throwable cause = (IOException)info.error; cause != null; cause = cause.getCause()) {
          if (cause instanceof ParserException
             || cause instanceof FileNotFoundException
-            || cause instanceof HttpDataSource$CleartextNotPermittedException
-            || cause instanceof Loader$UnexpectedLoaderException
+            || cause instanceof HttpDataSource.CleartextNotPermittedException
+            || cause instanceof Loader.UnexpectedLoaderException
             || cause instanceof DataSourceException && ((DataSourceException)cause).reason == 2008) {
             return -9223372036854775807L;
          }

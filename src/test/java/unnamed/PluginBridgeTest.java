@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
+import androidx.media3.datasource.HttpDataSource;
 import android.content.Context;
 import io.flutter.plugin.common.FlutterException;
 import java.io.File;
@@ -104,7 +104,7 @@ public class PluginBridgeTest {
     @Test
     public void loadErrorPolicy() {
         KeyGroup info = new KeyGroup(0, null);
-        info.error = new HttpDataSource$InvalidResponseCodeException(503);
+        info.error = new HttpDataSource.InvalidResponseCodeException(503);
         FallbackSelection location = PluginBridge.resolveRetry(new FallbackChoices(false, 2, 0, 2, 0), info);
         assertEquals(1, location.type);
         assertEquals(300000L, location.exclusionDurationMs);
@@ -113,7 +113,7 @@ public class PluginBridgeTest {
         assertEquals(60000L, track.exclusionDurationMs);
         assertEquals(1, PluginBridge.resolveRetry(new FallbackChoices(true, 2, 0, 2, 1), info).type);
         assertNull(PluginBridge.resolveRetry(new FallbackChoices(true, 1, 0, 1, 0), info));
-        info.error = new HttpDataSource$InvalidResponseCodeException(401);
+        info.error = new HttpDataSource.InvalidResponseCodeException(401);
         assertNull(PluginBridge.resolveRetry(new FallbackChoices(false, 2, 0, 2, 0), info));
 
         info.errorCount = 3;

@@ -22,7 +22,7 @@ import unnamed.BinaryMessenger;
 
 /** The app's only activity: hosts the Flutter engine and joins the native parts to its channels. */
 public class MainActivity extends FlutterActivity {
-    /** Prefix of the channels the first commit gives no name: speech, permissions, training_audio, health_reminders. */
+    /** Prefix of the speech, permissions, training_audio and health_reminders channels. */
     static final String CHANNELS = "cn.lililibra.parrot_ai_app/";
 
     public WatchCaptureController watchCaptureController;
