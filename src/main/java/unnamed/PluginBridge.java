@@ -35,7 +35,7 @@ import org.json.JSONTokener;
 
 /**
  * One class that takes on many small roles, each picked by the kind value passed to its
- * constructor. The static variants are shared instances, and SynchronizedLazy uses variant8 as its
+ * constructor. The static variants are shared instances, and SynchronizedLazy uses unsetMarker as its
  * "not yet set" marker.
  */
 public class PluginBridge implements ByteSlicer, ValueTransform, CallCodec, SocketAdapterFactory, AttributeSource,
@@ -45,10 +45,10 @@ public class PluginBridge implements ByteSlicer, ValueTransform, CallCodec, Sock
    public static final PluginBridge variant2 = new PluginBridge(2);
    public static final PluginBridge variant3 = new PluginBridge(3);
    public static final PluginBridge variant4 = new PluginBridge(4);
-   public static final PluginBridge variant5 = new PluginBridge(5);
+   public static final PluginBridge nativeLogWriter = new PluginBridge(5);
    public static final PluginBridge variant6 = new PluginBridge(6);
    public static final PluginBridge variant7 = new PluginBridge(7);
-   public static final PluginBridge variant8 = new PluginBridge(8);
+   public static final PluginBridge unsetMarker = new PluginBridge(8);
    public static final PluginBridge variant9 = new PluginBridge(9);
    public static final PluginBridge variant10 = new PluginBridge(10);
    public static File logDirectory = null;
@@ -124,11 +124,11 @@ public class PluginBridge implements ByteSlicer, ValueTransform, CallCodec, Sock
    }
 
    /**
-    * All calls go through the one variant5 instance, so its synchronized writer handles them one
+    * All calls go through the one nativeLogWriter instance, so its synchronized writer handles them one
     * at a time.
     */
    public static void logError(String message) {
-      variant5.writeNativeLog(message, null);
+      nativeLogWriter.writeNativeLog(message, null);
    }
 
    /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * The value starts unset while b holds the variant8 marker. The factory may run more than once
+ * The value starts unset while b holds the unsetMarker. The factory may run more than once
  * under contention, but only the first successful compareAndSet is published.
  */
 public final class SynchronizedLazy implements LazyValue, Serializable {
@@ -16,12 +16,12 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
    /**
     * AtomicReferenceFieldUpdater requires this field to stay volatile.
     */
-   public volatile Object b = PluginBridge.variant8;
+   public volatile Object b = PluginBridge.unsetMarker;
 
    @Override
    public final Object getValue() {
       Object current = this.b;
-      PluginBridge uninitialized = PluginBridge.variant8;
+      PluginBridge uninitialized = PluginBridge.unsetMarker;
       if (current != uninitialized) {
          return current;
       } else {
@@ -47,7 +47,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
    @Override
    public final boolean isInitialized() {
       boolean initialized;
-      if (this.b != PluginBridge.variant8) {
+      if (this.b != PluginBridge.unsetMarker) {
          initialized = true;
       } else {
          initialized = false;

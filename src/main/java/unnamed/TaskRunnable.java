@@ -523,7 +523,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e4) {
                     // Every failure, including the requirement checks, is logged and gets the same
                     // failure reply.
-                    PluginBridge.variant5.writeNativeLog("watch.recording.metadata.error", e4);
+                    PluginBridge.nativeLogWriter.writeNativeLog("watch.recording.metadata.error", e4);
                     activity.runOnUiThread(new FailureRunnable(resultWrapper, 4));
                 }
                 return;

@@ -15,7 +15,7 @@ public final class TrimListener {
     }
 
     public void onError(Exception error) {
-        PluginBridge.variant5.writeNativeLog("watch.trim.error", error);
+        PluginBridge.nativeLogWriter.writeNativeLog("watch.trim.error", error);
         if (controller.lock == token) controller.release(false);
     }
 }

@@ -82,7 +82,7 @@ public final class WatchCaptureController {
     }
 
     public final void startService(boolean audio, ResultWrapper result) {
-        PluginBridge bridge = PluginBridge.variant5;
+        PluginBridge bridge = PluginBridge.nativeLogWriter;
         PluginBridge.logError("watch.service.start audio=" + audio + " resumed=" + this.resumed);
         // The keep-on state is read before addFlags, so stopCapture clears the flag only when this
         // call set it.

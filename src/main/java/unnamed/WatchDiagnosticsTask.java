@@ -47,7 +47,7 @@ public final class WatchDiagnosticsTask implements Runnable {
                 return;
             default:
                 Context context = controller.activity;
-                PluginBridge pluginBridge = PluginBridge.variant5;
+                PluginBridge pluginBridge = PluginBridge.nativeLogWriter;
                 // Each diagnostics section has its own try, so a failure in one still lets the
                 // later sections log.
                 try {

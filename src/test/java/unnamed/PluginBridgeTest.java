@@ -85,7 +85,7 @@ public class PluginBridgeTest {
         PluginBridge.logError("get https://h.example/a?token=1 Bearer abc password=pw, Cookie: c1");
         char[] big = new char[20000];
         Arrays.fill(big, 'a');
-        PluginBridge.variant5.writeNativeLog(new String(big), new IOException("disk"));
+        PluginBridge.nativeLogWriter.writeNativeLog(new String(big), new IOException("disk"));
         PluginBridge.logDirectory = null;
         assertEquals(1048576, new File(dir, "native.log.1").length());
         assertEquals("old1", read(new File(dir, "native.log.2")));
