@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.AudioTrack;
@@ -94,8 +95,8 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
         channel = processingNode;
         ArrayList formats = new ArrayList<>();
         if (((Integer) config.retrieveOption(ImageCaptureOutputOptions.OPTION_RAW_JPEG, Integer.valueOf(0))).intValue() != 0) {
-            formats.add(Integer.valueOf(32));
-            formats.add(Integer.valueOf(256));
+            formats.add(Integer.valueOf(ImageFormat.RAW_SENSOR));
+            formats.add(Integer.valueOf(ImageFormat.JPEG));
         } else {
             Integer bufferFormat = (Integer) config.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null);
             int outputFormat;
@@ -134,12 +135,12 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             if (dualOutput != 0) {
                 int width = size.getWidth();
                 int height = size.getHeight();
-                MetadataImageReader jpegReader = new MetadataImageReader(width, height, 256, 4);
+                MetadataImageReader jpegReader = new MetadataImageReader(width, height, ImageFormat.JPEG, 4);
                 mainReader = jpegReader;
                 CaptureCallbacks.addCallback(imageCounter, jpegReader.cameraCaptureCallback);
                 int secondaryWidth = size.getWidth();
                 int secondaryHeight = size.getHeight();
-                secondaryReader = new MetadataImageReader(secondaryWidth, secondaryHeight, 32, 4);
+                secondaryReader = new MetadataImageReader(secondaryWidth, secondaryHeight, ImageFormat.RAW_SENSOR, 4);
                 CaptureCallbacks.addCallback(imageCounter, secondaryReader.cameraCaptureCallback);
             } else {
                 int width = size.getWidth();
@@ -178,7 +179,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     }
 
     public static Set<String> getSigningHashes(PackageInfo info) throws IOException, NoSuchAlgorithmException {
-        Signature[] sources = Build.VERSION.SDK_INT < 28 ? info.signatures : info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
+        Signature[] sources = Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? info.signatures : info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
         if (sources == null) return EmptyStringSet.EMPTY;
         ArrayList<String> signatures = new ArrayList<>(sources.length);
         for (Signature source : sources)
@@ -187,7 +188,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     }
 
     public static long getVersionCode(PackageInfo info) {
-        return Build.VERSION.SDK_INT < 28 ? info.versionCode : info.getLongVersionCode();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? info.versionCode : info.getLongVersionCode();
     }
 
     public static String hexSha256(File file) throws IOException, NoSuchAlgorithmException {
@@ -251,7 +252,6 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             this.executor = new Inflater();
         }
         Inflater inflater = (Inflater) this.executor;
-        String utilTag = Media3Util.TAG;
         // Zlib-compressed data starts with 0x78.
         if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == 120 && Media3Util.inflate(buffer, inflated, inflater)) {
             byte[] inflatedData = inflated.data;
@@ -412,7 +412,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
             NoSuchAlgorithmException {
         Context activity = (MainActivity) this.activity;
         PackageManager pm = activity.getPackageManager();
-        int flags = Build.VERSION.SDK_INT < 28 ? PackageManager.GET_SIGNATURES
+        int flags = Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? PackageManager.GET_SIGNATURES
                 : PackageManager.GET_SIGNING_CERTIFICATES | PackageManager.GET_SIGNATURES;
         PackageInfo info = pm.getPackageArchiveInfo(apk.getPath(), flags);
         if (info == null) {
@@ -843,7 +843,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
     public File getLibraryFile(Context context) {
         ((NativeLibraryLoader) this.peer).getClass();
         String libraryName = System.mapLibraryName("flutter");
-        return new File(context.getDir("lib", 0), libraryName);
+        return new File(context.getDir("lib", Context.MODE_PRIVATE), libraryName);
     }
 
     public void header(String name, String value) {

@@ -14,13 +14,11 @@ public final class BleCallbackAdapter implements Mapping {
 
   @Override
   public final Object invoke(Object obj) {
-    int i = callbackType;
-    BleContext bleContext = handler;
     // Type 0 expects a BleStatus; any other value expects a Throwable, so the argument must match.
-    if (i != 0) {
-      return BleStatusHandler.c(bleContext, (Throwable) obj);
+    if (callbackType != 0) {
+      return BleStatusHandler.c(handler, (Throwable) obj);
     } else {
-      return BleStatusHandler.b(bleContext, (BleStatus) obj);
+      return BleStatusHandler.b(handler, (BleStatus) obj);
     }
   }
 }

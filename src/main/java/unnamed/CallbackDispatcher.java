@@ -6,10 +6,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.SystemClock;
@@ -139,7 +143,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                         sb.append("\n\n");
                         // 0 is BluetoothGattService.SERVICE_TYPE_PRIMARY. Any other value is
                         // printed as secondary.
-                        sb.append(service.getType() == 0 ? "Primary Service" : "Secondary Service");
+                        sb.append(service.getType() == BluetoothGattService.SERVICE_TYPE_PRIMARY ? "Primary Service" : "Secondary Service");
                         sb.append(" - ");
                         String str = null;
                         // A UUID without a short name, or a short name missing from the table, is
@@ -195,8 +199,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                         }
                     }
                     sb.append("\n--------------- ====== Finished peripheral content ====== ---------------");
-                    String sb2 = sb.toString();
-                    DebugLog.log(sb2);
+                    DebugLog.log(sb.toString());
                 }
                 return;
             }
@@ -260,7 +263,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             // check. When permission must be requested, the reply stays pending.
                             speechSession.pendingResult = (ResultWrapper) result;
                             speechSession.transcript = "";
-                            if (activity.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+                            if (activity.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                                 speechSession.startListening();
                                 return;
                             }
@@ -317,7 +320,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             case -989034367:
                                 // Photos need WRITE_EXTERNAL_STORAGE only up to API 29. Later
                                 // versions request nothing here.
-                                if (!permission.equals("photos") || Build.VERSION.SDK_INT > 29) {
+                                if (!permission.equals("photos") || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                     requestable = null;
                                     break;
                                 }
@@ -326,7 +329,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             case 1272354024:
                                 // POST_NOTIFICATIONS exists from API 33. Earlier versions only
                                 // report status.
-                                if (!permission.equals("notifications") || Build.VERSION.SDK_INT < 33) {
+                                if (!permission.equals("notifications") || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                     requestable = null;
                                     break;
                                 }
@@ -342,7 +345,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             case 1901043637:
                                 // Location is requested here only up to API 30, and only while
                                 // location services are enabled.
-                                if (!permission.equals("location") || Build.VERSION.SDK_INT > 30 || !permissionHelper.locationEnabled()) {
+                                if (!permission.equals("location") || Build.VERSION.SDK_INT > Build.VERSION_CODES.R || !permissionHelper.locationEnabled()) {
                                     requestable = null;
                                     break;
                                 }
@@ -356,7 +359,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                                     requestable = null;
                                     break;
                                 }
-                                if (Build.VERSION.SDK_INT >= 31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     requestable = new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
                                     break;
                                 }
@@ -378,7 +381,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                         // the status is returned without a prompt.
                         while (i2 < length) {
                             String element = format[i2];
-                            if (currentActivity.checkSelfPermission(element) != 0) {
+                            if (currentActivity.checkSelfPermission(element) != PackageManager.PERMISSION_GRANTED) {
                                 targets2.add(element);
                             }
                             i2++;
@@ -394,7 +397,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             String str2 = permission;
                             boolean z2 = str2.equals("bluetooth");
                             // Bluetooth on Android 11 and below is granted through location
-                            String str3 = z2 ? Build.VERSION.SDK_INT <= 30 ? "location" : str2 : str2;
+                            String str3 = z2 ? Build.VERSION.SDK_INT <= Build.VERSION_CODES.R ? "location" : str2 : str2;
                             // The "asked_" flag is saved before the system dialog is shown. It is
                             // written with apply(), so it is not waited for.
                             sharedPreferences.edit().putBoolean("asked_" + str3, true).apply();
@@ -416,7 +419,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                         intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
                     } else if (ObjectsHelper.areEqual(arg, "location") && !permissionHelper.locationEnabled()) {
                         intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                    } else if (ObjectsHelper.areEqual(arg, "notifications") && Build.VERSION.SDK_INT >= 26) {
+                    } else if (ObjectsHelper.areEqual(arg, "notifications") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                                 .putExtra("android.provider.extra.APP_PACKAGE", currentActivity.getPackageName());
                     } else {
@@ -502,11 +505,11 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             // AudioRecord parameters are 16000 Hz, CHANNEL_IN_MONO (16) and
                             // ENCODING_PCM_16BIT (2). The buffer is at least 4096 bytes even when
                             // the reported minimum is smaller.
-                            int bufferSize = Math.max(4096, AudioRecord.getMinBufferSize(16000, 16, 2));
-                            AudioRecord audioRecord = new AudioRecord(1, 16000, 16, 2, bufferSize);
+                            int bufferSize = Math.max(4096, AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT));
+                            AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
                             // 1 is AudioRecord.STATE_INITIALIZED. Any other state aborts before
                             // the recorder or the reply is stored.
-                            if (audioRecord.getState() != 1) {
+                            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                                 audioRecord.release();
                                 throw new IllegalStateException("Check failed.");
                             }
@@ -602,7 +605,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             recordingState.pendingResult = (ResultWrapper) result;
                             MediaPlayer mediaPlayer = new MediaPlayer();
                             // 1 and 1 are USAGE_MEDIA and CONTENT_TYPE_SPEECH.
-                            mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                            mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
                             mediaPlayer.setDataSource(demoFile.getPath());
                             // Volume maps linearly onto MediaPlayer's 0..1 scale, for example 30
                             // becomes 0.3f on both channels.
@@ -671,7 +674,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                                 } else if (recordingState.playbackOnly) {
                                     recordingState.startWatch((ResultWrapper) result);
                                     return;
-                                } else if (recordingState.activity.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+                                } else if (recordingState.activity.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                                     recordingState.startWatch((ResultWrapper) result);
                                     return;
                                 } else {
@@ -715,7 +718,7 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                                 // '-'. Reservations are only accepted while armed.
                                 Pattern pattern = Pattern.compile("[A-Za-z0-9_-]{1,128}");
                                 if (pattern.matcher(sessionId2).matches() && 1 <= sequence2 && sequence2 <= Integer.MAX_VALUE) {
-                                    SharedPreferences preferences = recordingState.activity.getSharedPreferences("training_rounds", 0);
+                                    SharedPreferences preferences = recordingState.activity.getSharedPreferences("training_rounds", Context.MODE_PRIVATE);
                                     // Each session's sequence must only increase
                                     if (sequence2 <= preferences.getInt(sessionId2, 0)) {
                                         throw new IllegalArgumentException("Failed requirement.");

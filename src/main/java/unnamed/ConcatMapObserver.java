@@ -156,10 +156,10 @@ public final class ConcatMapObserver extends AtomicInteger implements Observer, 
 
             if (d instanceof QueueDisposable) {
                 QueueFuseable qd = (QueueDisposable) d;
-                int m = qd.requestFusion(3);
+                int m = qd.requestFusion(QueueFuseable.ANY);
                 // In fusion mode 1, the upstream queue is treated as already complete, so done is
                 // set and drained immediately.
-                if (m == 1) {
+                if (m == QueueFuseable.SYNC) {
                     this.fusionMode = m;
                     this.queue = qd;
                     this.done = true;
@@ -169,7 +169,7 @@ public final class ConcatMapObserver extends AtomicInteger implements Observer, 
                 }
                 // In fusion mode 2, items land in the fused queue and onNext only triggers
                 // draining.
-                if (m == 2) {
+                if (m == QueueFuseable.ASYNC) {
                     this.fusionMode = m;
                     this.queue = qd;
                     this.downstream.onSubscribe(this);
@@ -185,7 +185,7 @@ public final class ConcatMapObserver extends AtomicInteger implements Observer, 
     public final void onNext(Object t) {
         // Only in unfused mode does the value need queueing. Fused modes already hold it in the
         // queue.
-        if (this.fusionMode == 0) {
+        if (this.fusionMode == QueueFuseable.NONE) {
             queue.offer(t);
         }
         this.drain();

@@ -16,9 +16,7 @@ public final class CueSeekMap implements SeekMap {
     public final int trackId;
     @Override
     public boolean isSeekable() {
-        CueSeekMap cueSeekMap = this;
-        int i = cueSeekMap.trackId;
-        List list = (List) cueSeekMap.cuePoints.get(i);
+        List list = (List) this.cuePoints.get(this.trackId);
         // Seekable only when trackId has at least one cue point.
         return (list == null || list.isEmpty()) ? false : true;
     }

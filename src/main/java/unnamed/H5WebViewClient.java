@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -44,8 +45,8 @@ public final class H5WebViewClient extends WebViewClient {
                 synchronized (h5Session) {
                     Reporter.report(h5Session.bridge, "biz", "h5ldd", SystemClock.elapsedRealtime() + "|" + UrlUtils.sanitize(url));
                     h5Session.finishLoading();
-                    // 0 is View.VISIBLE; the refresh button is shown once a page finishes.
-                    h5Page.getRefreshButton().setVisibility(0);
+                    // The refresh button is shown once a page finishes.
+                    h5Page.getRefreshButton().setVisibility(View.VISIBLE);
                 }
                 return;
             default:
@@ -85,7 +86,7 @@ public final class H5WebViewClient extends WebViewClient {
                     // refresh button lets the user retry.
                     h5Session.webError = true;
                     Reporter.reportError(h5Session.bridge, "net", "webError", "onReceivedError:" + errorCode + "|" + failingUrl);
-                    h5Page.getRefreshButton().setVisibility(0);
+                    h5Page.getRefreshButton().setVisibility(View.VISIBLE);
                 }
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 return;

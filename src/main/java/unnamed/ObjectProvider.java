@@ -274,7 +274,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
 
     // Content sensitivity exists on View only from API 35. Older devices always report not
     // sensitive.
-    if (Build.VERSION.SDK_INT < 35) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
     }
 
@@ -479,7 +479,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             return new UseCaseThreads(useCaseScope, androidExecutor, executor);
           }
           case 12: {
-            return (Object) new PixelFormatCache();
+            return new PixelFormatCache();
           }
           case 13: {
             FeatureBuckets immutableExtendedCameraFeatureBuckets
@@ -545,7 +545,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             return new FlashModeHelper(requiredCommonFlowFork, graphProcessorFlowFork);
           }
           case 19: {
-            return (Object) new StateHolder();
+            return new StateHolder();
           }
           case 20: {
             ClockSource clock = gtaComponent.clock();
@@ -561,10 +561,10 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 flowRegistry, graphProcessorFlowFork, supportedOutputSurfaceDynamicRangesMap);
           }
           case 22: {
-            return (Object) new ListenerRegistry();
+            return new ListenerRegistry();
           }
           case 23: {
-             return (Object) new IdKeyRegistry();
+             return new IdKeyRegistry();
           }
           case 24: {
             SessionAccess camera2CaptureSessionProvider = (SessionAccess) gtaComponent.sessionAccessProvider.get();
@@ -596,7 +596,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 sessionRequestCallbackControlFlowCopy, gtaFeatureKeyDispatcherFlowCopy, initialized3ACaptureRequestOptionsControlFlowAgent, pHDRIncompatibleShutterTemplateQuirkMap);
           }
           case 26: {
-            return (Object) new QuirkDefaults();
+            return new QuirkDefaults();
           }
           case 27: {
             String cameraId
@@ -773,13 +773,13 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             // even mode 1. Below 28, mode 1 uses the index-5 factory and anything else uses index
             // 6.
             if (inputStreamType == 2) {
-              if (Build.VERSION.SDK_INT >= 31) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return (SessionFactory) extensionFactory.get();
               }
               Diagnostics.warn("Cannot use Extension sessions below Android S");
               return result;
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
               return (SessionFactory) modernFactory.get();
             }
             if (inputStreamType == 1) {
@@ -890,7 +890,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
               listeners, fDispatcher);
           }
           case 4: {
-            return (Object) new JobTracker();
+            return new JobTracker();
           }
           case 5: {
             cameraGraphConfig = ((GraphModule) this.extra).bundle.graphConfig;
@@ -1013,7 +1013,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 camera2CaptureSessionBuilderExtensionMultiCameraStatePair, controllerRef, tyrefServiceFlowFork, camera2CaptureSessionBuilderExtensionMultiCameraStateFlowFork);
           }
           case 10: {
-            return (Object) new ErrorTracer();
+            return new ErrorTracer();
           }
           case 11: {
             // Samples the cost of reading each clock; the measured values are not kept.
@@ -1035,7 +1035,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 minNanoTimeCost = cost;
               }
             }
-            return (Object) new TimeSource();
+            return new TimeSource();
           }
           case 12: {
             GraphQuirks quirkProvider
@@ -1047,7 +1047,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
                 quirkProvider, graphListenerFlowFork, pertinentTabletopCameraGraphAgent);
           }
           case 13: {
-            return (Object) new GraphQuirks();
+            return new GraphQuirks();
           }
           case 14: {
             GraphThreads
@@ -1094,7 +1094,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
             return new CaptureSequencer(graphListenerFlowFork, cameraProperties, renderProfileFlowFork, cameraGraphObjectGraphExceptionHandlerDecoratorCameraGraphOnFailureExceptionHandlerBridgeImpl);
           }
           case 17: {
-            return (Object) new RenderProfile();
+            return new RenderProfile();
           }
           default: {
             throw new AssertionError(position);
@@ -1274,7 +1274,7 @@ public class ObjectProvider implements InstanceProvider, TimestampSearch, Dispat
     int flutterViewId = this.index;
 
     // Below API 35 the call only logs a warning and changes nothing.
-    if (Build.VERSION.SDK_INT < 35) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       Diagnostics.warn("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
       return;
     }

@@ -428,7 +428,7 @@ public class PluginBridge implements ByteSlicer, ValueTransform, CallCodec, Sock
          String withoutUrls = Pattern.compile("https?://[^\\s]+").matcher(full).replaceAll("<url>");
          int flags = RegexFlag.IGNORE_CASE.value();
          // If the flag has CASE_INSENSITIVE (2) set, UNICODE_CASE (0x40) is added as well.
-         Pattern bearerPattern = Pattern.compile("Bearer\\s+[^\\s,]+", (flags & 2) != 0 ? flags | 0x40 : flags);
+         Pattern bearerPattern = Pattern.compile("Bearer\\s+[^\\s,]+", (flags & Pattern.CASE_INSENSITIVE) != 0 ? flags | Pattern.UNICODE_CASE : flags);
          String withoutBearer = bearerPattern.matcher(withoutUrls).replaceAll("Bearer <redacted>");
          String redacted = Pattern.compile("(?i)(password|token|secret|authorization|cookie)\\s*[:=]\\s*[^\\s,]+")
             .matcher(withoutBearer)

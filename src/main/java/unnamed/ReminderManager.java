@@ -11,6 +11,7 @@ import android.os.Build;
 
 import cn.lililibra.parrot_ai_app.HealthReminderReceiver;
 import cn.lililibra.parrot_ai_app.MainActivity;
+import cn.lililibra.parrot_ai_app.R;
 
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
@@ -109,9 +110,9 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
         if (!notifications.areNotificationsEnabled()) return;
         // The event id goes both in the data URI and as an extra. The data also keeps intents for
         // different events distinct.
-        Intent contentIntent = new Intent(context, MainActivity.class).setAction("health.open").setData(Uri.parse("parrot-ai://health/" + due.getString("eventId"))).putExtra("healthEventId", due.getString("eventId")).addFlags(805306368);
-        PendingIntent pending = PendingIntent.getActivity(context, 0, contentIntent, 201326592);
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? NotificationChannels.builder(context) : new Notification.Builder(context);
+        Intent contentIntent = new Intent(context, MainActivity.class).setAction("health.open").setData(Uri.parse("parrot-ai://health/" + due.getString("eventId"))).putExtra("healthEventId", due.getString("eventId")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent pending = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationChannels.builder(context) : new Notification.Builder(context);
         Set<String> stored = context.getSharedPreferences("health_reminders", 0).getStringSet("delivered", EmptySets.EMPTY_SET);
         if (stored == null) stored = EmptySets.EMPTY_SET;
         // The set returned by SharedPreferences must not be modified, so the new id is added to a
@@ -119,7 +120,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
         Set mutable = (Set) SetUtils.mutableCopy(stored);
         mutable.add(due.getString("id"));
         context.getSharedPreferences("health_reminders", 0).edit().putStringSet("delivered", mutable).commit();
-        notifications.notify(id, 6501, builder.setSmallIcon(2131165298).setContentTitle("健康观察提醒").setContentText("到观察记录时间了，请打开鹦医助手确认任务是否仍需处理。").setContentIntent(pending).setAutoCancel(true).build());
+        notifications.notify(id, 6501, builder.setSmallIcon(R.drawable.ic_notification).setContentTitle("健康观察提醒").setContentText("到观察记录时间了，请打开鹦医助手确认任务是否仍需处理。").setContentIntent(pending).setAutoCancel(true).build());
     }
 
     /**
@@ -128,8 +129,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
      */
     public static PendingIntent createObservationIntent(Context context, JSONObject item) throws JSONException {
         Intent intent = new Intent(context, HealthReminderReceiver.class).setAction("health.observation").setData(Uri.parse("parrot-ai://observation/" + item.getString("id")));
-        PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, 201326592);
-        return pending;
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
             if (due > System.currentTimeMillis()) {
                 AlarmManager alarm = context.getSystemService(AlarmManager.class);
                 // Lets the alarm go off even while the device is idle.
-                alarm.setAndAllowWhileIdle(0, due, createObservationIntent(context, item));
+                alarm.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, due, createObservationIntent(context, item));
             }
         }
     }
@@ -276,14 +276,14 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
                             Preconditions.check("Check failed.");
                             return;
                         } else {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 NotificationChannels.init();
                                 android.app.NotificationChannel channelObj = NotificationChannels.channel();
                                 notifications.createNotificationChannel(channelObj);
                                 android.app.NotificationChannel channel = NotificationChannels.getChannel(notifications);
                                 // A channel importance of 0 is treated like disabled
                                 // notifications.
-                                if (channel.getImportance() == 0) {
+                                if (channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                                     Preconditions.check("Check failed.");
                                     return;
                                 }

@@ -108,7 +108,7 @@ public final class SslCertificateQuery implements ProxyCallback {
                     // getX509Certificate exists only from API 29. Older versions log and reply
                     // with a null success instead of a failure.
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         atLeastQ = 1;
                     }
                     if (atLeastQ != 0) {

@@ -135,7 +135,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                     int sdkVersion = Build.VERSION.SDK_INT;
                     // The long version code is read only on API 28 and above. Older devices fall
                     // back to the int versionCode.
-                    long longVersionCode = sdkVersion >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+                    long longVersionCode = sdkVersion >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
                     MapEntry[] mapEntryArr = new MapEntry[3];
                     mapEntryArr[0] = new MapEntry("sdkInt", Integer.valueOf(sdkVersion));
                     String str2 = packageInfo.versionName;
@@ -182,7 +182,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                                 // Camera permission is always required. Microphone permission is
                                 // required only when audio was requested. A nonzero value from
                                 // checkSelfPermission means not granted.
-                                if (mainActivity.checkSelfPermission("android.permission.CAMERA") != 0 || (audioRequested && mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0)) {
+                                if (mainActivity.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || (audioRequested && mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED)) {
                                     WatchLog.log("watch.capture.rejected reason=camera_or_microphone_permission");
                                     ((ResultWrapper) result).error("capture_permission_required", "请先授予相机和所需的麦克风权限", null);
                                     return;
@@ -191,7 +191,7 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                                 // The result and the audio choice are parked on the controller,
                                 // stopRunnable is scheduled 30 s later, and the caller is answered
                                 // later instead of here.
-                                if (sdkInt >= 33 && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                                if (sdkInt >= Build.VERSION_CODES.TIRAMISU && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                     WatchLog.log("watch.notification.permission.request");
                                     watchCaptureController.pendingResult = (ResultWrapper) result;
                                     watchCaptureController.audioEnabled = audioRequested;
@@ -256,10 +256,10 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                                 long startUs = TimeUtil.msToUs(fromMs);
                                 Preconditions2.checkArgument(startUs >= 0);
                                 clipConfigBuilder.startUs = startUs;
-                                long jMsToUs = TimeUtil.msToUs(untilMs);
+                                long endUs = TimeUtil.msToUs(untilMs);
                                 // Long.MIN_VALUE is the only negative end accepted.
-                                Preconditions2.checkArgument(jMsToUs == Long.MIN_VALUE || jMsToUs >= 0);
-                                clipConfigBuilder.endUs = jMsToUs;
+                                Preconditions2.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0);
+                                clipConfigBuilder.endUs = endUs;
                                 clipConfigBuilder.relativeToLiveWindow = false;
                                 ClipConfigBuilder clipping = new ClipConfig(clipConfigBuilder).toBuilder();
                                 // -9223372036854775807L marks an unset time.
@@ -369,10 +369,10 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                         ArrayList arrayList = new ArrayList();
                         // Play-only sessions skip both the microphone and the Bluetooth
                         // permission. BLUETOOTH_CONNECT is checked only on API 31 and above.
-                        if (!voiceAudioManager.playOnly && voiceAudioManager.activity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+                        if (!voiceAudioManager.playOnly && voiceAudioManager.activity.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                             arrayList.add("android.permission.RECORD_AUDIO");
                         }
-                        if (!voiceAudioManager.playOnly && Build.VERSION.SDK_INT >= 31 && voiceAudioManager.activity.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0) {
+                        if (!voiceAudioManager.playOnly && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && voiceAudioManager.activity.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                             arrayList.add("android.permission.BLUETOOTH_CONNECT");
                         }
                         if (arrayList.isEmpty()) {

@@ -189,7 +189,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                 if (str.equals("openInstallSettings")) {
                     // Below API 26 no per-app settings screen is opened, but the call still
                     // succeeds with null.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         mainActivity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + mainActivity.getPackageName())));
                     }
                     ((ResultWrapper) methodResult).success(null);
@@ -199,7 +199,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
             } else if (hashCode == 553440171) {
                 if (str.equals("canInstall")) {
                     // Below API 26 packageManager stays null, so the reply is true.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         packageManager = mainActivity.getPackageManager();
                     }
                     ((ResultWrapper) methodResult).success(Boolean.valueOf(packageManager == null || packageManager.canRequestPackageInstalls()));
@@ -235,7 +235,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                             // reply then ends as an error.
                             appUpdater.installDownloadedApk(canonicalFile2, (String) methodCall.argument("version"), (String) methodCall.argument("build"));
                             PackageManager packageManager2 = mainActivity.getPackageManager();
-                            if (Build.VERSION.SDK_INT < 26 || packageManager2.canRequestPackageInstalls()) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || packageManager2.canRequestPackageInstalls()) {
                                 // The installer receives a content URI from the
                                 // <package>.app_updates provider, not a file path.
                                 Uri apkUri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".app_updates", canonicalFile2);
@@ -243,7 +243,7 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. The clip data carries
                                 // the same URI so the read grant covers it.
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setClipData(ClipData.newRawUri("APK", apkUri));
                                 mainActivity.startActivity(intent);
                                 ((ResultWrapper) methodResult).success(null);
@@ -283,11 +283,11 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
     // Encoders that support variable bitrate mode (1) rank first.
     @Override
     public final int rankEncoder(MediaCodecInfo mediaCodecInfo) {
-        String str = (String) this.target;
+        String mimeType = (String) this.target;
         EncoderPolicy policy = EncoderSelection.DEFAULT_POLICY;
         // target is the MIME type; getCapabilitiesForType throws IllegalArgumentException if the
         // codec lacks it. Only ranks 0 and Integer.MAX_VALUE exist, so all matching encoders tie.
-        if (mediaCodecInfo.getCapabilitiesForType(str).getEncoderCapabilities().isBitrateModeSupported(1)) {
+        if (mediaCodecInfo.getCapabilitiesForType(mimeType).getEncoderCapabilities().isBitrateModeSupported(MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR)) {
             return 0;
         }
         return Integer.MAX_VALUE;

@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                                 // change between the outer checks and the write is honored; in
                                 // that case nothing is written.
                                 if (voiceAudioManager.running && voiceAudioManager.player == audioTrack && voiceAudioManager.playbackVersion == version) {
-                                    if (Build.VERSION.SDK_INT < 31) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                                         // Below API 31 the buffer is limited to 2400 frames, or to
                                         // the chunk's length in frames if that is smaller; a
                                         // 3000-byte chunk gives 1500.
@@ -496,9 +496,9 @@ public final class TaskRunnable implements Runnable {
                             Map metadata;
                             try {
                                 mediaMetadataRetriever.setDataSource(canonicalFile.getPath());
-                                long width = WatchCaptureController.extractLongMetadata(mediaMetadataRetriever, 18);
-                                long height = WatchCaptureController.extractLongMetadata(mediaMetadataRetriever, 19);
-                                long durationMs = WatchCaptureController.extractLongMetadata(mediaMetadataRetriever, 9);
+                                long width = WatchCaptureController.extractLongMetadata(mediaMetadataRetriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                                long height = WatchCaptureController.extractLongMetadata(mediaMetadataRetriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                                long durationMs = WatchCaptureController.extractLongMetadata(mediaMetadataRetriever, MediaMetadataRetriever.METADATA_KEY_DURATION);
                                 // A non-positive width, height or duration rejects the file.
                                 if (width <= 0 || height <= 0 || durationMs <= 0) {
                                     throw new IllegalArgumentException("Failed requirement.");
@@ -509,7 +509,7 @@ public final class TaskRunnable implements Runnable {
                                         new MapEntry("width", Long.valueOf(width)),
                                         new MapEntry("height", Long.valueOf(height)),
                                         new MapEntry("durationMs", Long.valueOf(durationMs)),
-                                        new MapEntry("hasAudio", Boolean.valueOf(ObjectsHelper.equal(mediaMetadataRetriever.extractMetadata(16), "yes")))});
+                                        new MapEntry("hasAudio", Boolean.valueOf(ObjectsHelper.equal(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO), "yes")))});
                             } finally {
                                 // Released on every path, including when extraction or validation
                                 // throws.

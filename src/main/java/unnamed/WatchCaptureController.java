@@ -87,20 +87,19 @@ public final class WatchCaptureController {
         // The keep-on state is read before addFlags, so stopCapture clears the flag only when this
         // call set it.
         try {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-            this.keepScreenOnWasSet = (this.activity.getWindow().getAttributes().flags & 128) != 0;
+            this.keepScreenOnWasSet = (this.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
             this.capturing = true;
             this.stopRequested = false;
             this.lastStartTime = SystemClock.elapsedRealtime();
-            this.activity.getWindow().addFlags(128);
+            this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             Intent putExtra = new Intent(this.activity, WatchCaptureService.class).setAction("cn.lililibra.parrot_ai_app.WATCH_START").putExtra("audio", audio);
             // From API 26 the service is started through the foreground-service path.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompatHelper.startForegroundService(this.activity, putExtra);
             } else {
                 this.activity.startService(putExtra);
             }
-            PluginBridge.logError("watch.service.dispatched foregroundApi=" + (Build.VERSION.SDK_INT >= 26));
+            PluginBridge.logError("watch.service.dispatched foregroundApi=" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O));
             result.success(null);
         } catch (Exception e) {
             bridge.writeNativeLog("watch.service.start.failed", e);
@@ -147,7 +146,7 @@ public final class WatchCaptureController {
             attributes.screenBrightness = floatValue;
             this.activity.getWindow().setAttributes(attributes);
         }
-        boolean z = this.capturing;
+        boolean wasCapturing = this.capturing;
         this.capturing = false;
         this.stopRequested = false;
         // Removes every pending callback on the main handler, including the stop timeout and
@@ -161,11 +160,11 @@ public final class WatchCaptureController {
         this.startPending = false;
         // The keep-screen-on flag is cleared only when capture was active and the flag was not
         // already set before startService.
-        if (z && !this.keepScreenOnWasSet) {
+        if (wasCapturing && !this.keepScreenOnWasSet) {
             anyMatch = true;
         }
         if (anyMatch) {
-            this.activity.getWindow().clearFlags(128);
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         this.activity.stopService(new Intent(this.activity, WatchCaptureService.class));
     }
@@ -176,7 +175,7 @@ public final class WatchCaptureController {
         BatteryManager batteryManager = (BatteryManager) systemService;
         // Property 4 is the platform's battery capacity percentage. Values outside 0 to 100 are
         // reported as null.
-        int intProperty = batteryManager.getIntProperty(4);
+        int intProperty = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         StatFs statFs = new StatFs(context.getFilesDir().getAbsolutePath());
         Object systemService2 = context.getSystemService("power");
         PowerManager powerManager = (PowerManager) systemService2;
@@ -186,15 +185,15 @@ public final class WatchCaptureController {
         // null temperature.
         int intExtra = registerReceiver != null ? registerReceiver.getIntExtra("temperature", Integer.MIN_VALUE) : Integer.MIN_VALUE;
         // The battery temperature is reported in tenths of a degree Celsius.
-        Double valueOf = intExtra > 0 ? Double.valueOf(intExtra / 10.0d) : null;
+        Double temperatureC = intExtra > 0 ? Double.valueOf(intExtra / 10.0d) : null;
         // The state is critical when, on API 29 and later, the thermal status is at least 4, or
         // when the battery is at 46.0 °C or more. For example, a reading of 460 gives 46.0, which
         // is critical.
-        boolean present = (Build.VERSION.SDK_INT < 29 || powerManager.getCurrentThermalStatus() < 4) ? valueOf != null && valueOf.doubleValue() >= 46.0d : true;
+        boolean critical = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || powerManager.getCurrentThermalStatus() < PowerManager.THERMAL_STATUS_CRITICAL) ? temperatureC != null && temperatureC.doubleValue() >= 46.0d : true;
         // Elevated applies only when the state is not critical: a thermal status of at least 2, or
         // 42.0 °C or more. For example, 435 gives 43.5, which is elevated.
-        boolean present2 = !present && ((Build.VERSION.SDK_INT >= 29 && powerManager.getCurrentThermalStatus() >= 2) || (valueOf != null && valueOf.doubleValue() >= 42.0d));
+        boolean elevated = !critical && ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && powerManager.getCurrentThermalStatus() >= PowerManager.THERMAL_STATUS_MODERATE) || (temperatureC != null && temperatureC.doubleValue() >= 42.0d));
         // thermalState is "critical", "elevated" or "normal", in that order of precedence.
-        return MapFactory.mapOf(new MapEntry[]{new MapEntry("batteryPercent", (intProperty < 0 || intProperty >= 101) ? null : Integer.valueOf(intProperty)), new MapEntry("charging", Boolean.valueOf(batteryManager.isCharging())), new MapEntry("batteryTempC", valueOf), new MapEntry("storageFreeBytes", Long.valueOf(statFs.getAvailableBytes())), new MapEntry("storageTotalBytes", Long.valueOf(statFs.getTotalBytes())), new MapEntry("osVersion", MessageFormatter.concat("Android ", Build.VERSION.RELEASE)), new MapEntry("thermalCritical", Boolean.valueOf(present)), new MapEntry("thermalState", present ? "critical" : present2 ? "elevated" : "normal")});
+        return MapFactory.mapOf(new MapEntry[]{new MapEntry("batteryPercent", (intProperty < 0 || intProperty >= 101) ? null : Integer.valueOf(intProperty)), new MapEntry("charging", Boolean.valueOf(batteryManager.isCharging())), new MapEntry("batteryTempC", temperatureC), new MapEntry("storageFreeBytes", Long.valueOf(statFs.getAvailableBytes())), new MapEntry("storageTotalBytes", Long.valueOf(statFs.getTotalBytes())), new MapEntry("osVersion", MessageFormatter.concat("Android ", Build.VERSION.RELEASE)), new MapEntry("thermalCritical", Boolean.valueOf(critical)), new MapEntry("thermalState", critical ? "critical" : elevated ? "elevated" : "normal")});
     }
 }

@@ -60,7 +60,7 @@ public final class WatchDiagnosticsTask implements Runnable {
                     String versionName = packageInfo.versionName;
                     // getLongVersionCode exists only from API 28; older devices fall back to the
                     // int versionCode.
-                    long longVersionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+                    long longVersionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
                     String[] abis = Build.SUPPORTED_ABIS;
                     abis.getClass();
                     PluginBridge.logError("watch.device sdk=" + sdkInt + " os=" + release + " manufacturer=" + manufacturer + " model=" + model + " app=" + versionName + " build=" + longVersionCode + " abi=" + ArrayHelper.join(abis, null, 63) + " powerSave=" + powerManager.isPowerSaveMode() + " batteryExempt=" + powerManager.isIgnoringBatteryOptimizations(context.getPackageName()) + " telemetry=" + controller.getBatteryStatus());
@@ -119,7 +119,7 @@ public final class WatchDiagnosticsTask implements Runnable {
                     // Collects encoders whose supported types include exactly "video/avc";
                     // decoders are skipped.
                     ArrayList avcEncoders = new ArrayList();
-                    MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
+                    MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
                     codecInfos.getClass();
                     for (MediaCodecInfo codecInfo : codecInfos) {
                         if (codecInfo.isEncoder()) {
@@ -146,7 +146,7 @@ public final class WatchDiagnosticsTask implements Runnable {
                     // At most 8 matching encoders are logged.
                     for (MediaCodecInfo encoder : (List<MediaCodecInfo>) SetUtils.first(8, avcEncoders)) {
                         // isHardwareAccelerated needs API 29, so older devices log "unknown".
-                        PluginBridge.logError("watch.encoder.capabilities name=" + encoder.getName() + " hardware=" + (Build.VERSION.SDK_INT >= 29 ? Boolean.valueOf(encoder.isHardwareAccelerated()) : "unknown"));
+                        PluginBridge.logError("watch.encoder.capabilities name=" + encoder.getName() + " hardware=" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Boolean.valueOf(encoder.isHardwareAccelerated()) : "unknown"));
                     }
                     return;
                 } catch (Exception e) {

@@ -23,10 +23,10 @@ public final class WindowInsetsDispatcher implements View.OnApplyWindowInsetsLis
     @Override // android.view.View.OnApplyWindowInsetsListener
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         InsetsSnapshot snapshot = InsetsSnapshot.fromPlatform(windowInsets, view);
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         InsetsListener listener = this.callback;
         // Below API 30 the legacy helper runs on every call, whether or not the insets changed.
-        if (i < 30) {
+        if (sdkInt < Build.VERSION_CODES.R) {
             LegacyInsetsHelper.dispatch(windowInsets, this.view);
             // Unchanged insets are passed on without asking for a new layout pass.
             if (snapshot.equals(this.lastInsets)) {
@@ -37,7 +37,7 @@ public final class WindowInsetsDispatcher implements View.OnApplyWindowInsetsLis
         // insets.
         this.lastInsets = snapshot;
         InsetsSnapshot applied = listener.onApplyInsets(view, snapshot);
-        if (i >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             return applied.toPlatform();
         }
         WeakHashMap weakHashMap = ViewCompatHelper.registry;

@@ -115,8 +115,8 @@ public class a {
         if (StringUtils.isEmpty(fileName) || StringUtils.isEmpty(key))
             return null;
         try {
-            // Mode 0 is Context.MODE_PRIVATE. A missing key yields "", which returns null below.
-            String str = context.getSharedPreferences(fileName, 0).getString(key,
+            // A missing key yields "", which returns null below.
+            String str = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getString(key,
                     "");
             if (StringUtils.isEmpty(str))
                 return null;
