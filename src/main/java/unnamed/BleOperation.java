@@ -6,8 +6,8 @@ public class BleOperation {
     public Throwable error;
 
     /** Keeps a callback's value, or its error. */
-    public void keep(Object o) {
-        if (o instanceof Throwable) error = (Throwable) o;
-        else value = o;
+    public void keep(Object outcome) {
+        if (outcome instanceof Throwable) error = (Throwable) outcome;
+        else value = outcome;
     }
 }

@@ -24,8 +24,8 @@ public final class CaptureProcessor implements LocalAudioTrack.Sink {
 
     @Override
     public void onData(ByteBuffer audioData, int bitsPerSample, int sampleRate, int channels, int frames) {
-        TrainingRecorder r = recorder;
-        if (r == null || !r.running.get() || bitsPerSample != 16 || sampleRate < 16000) return;
+        TrainingRecorder current = recorder;
+        if (current == null || !current.running.get() || bitsPerSample != 16 || sampleRate < 16000) return;
         // First channel, nearest sample at 16 kHz.
         ByteBuffer in = audioData.duplicate().order(ByteOrder.LITTLE_ENDIAN);
         int count = (int) ((long) frames * 16000 / sampleRate);
@@ -35,22 +35,22 @@ public final class CaptureProcessor implements LocalAudioTrack.Sink {
             out.putShort(in.getShort((int) ((long) i * sampleRate / 16000) * channels * 2));
         }
         try {
-            r.executor.execute(() -> append(r, pcm));
+            current.executor.execute(() -> append(current, pcm));
         } catch (RejectedExecutionException ignored) {
             // The recorder has finished or is behind: the chunk is dropped.
         }
     }
 
     /** On the recorder's worker: keeps the chunk and its peak level; stops once the length is reached. */
-    static void append(TrainingRecorder r, byte[] pcm) {
-        if (!r.running.get()) return;
-        r.pcmBuffer.write(pcm, 0, pcm.length);
+    static void append(TrainingRecorder recorder, byte[] pcm) {
+        if (!recorder.running.get()) return;
+        recorder.pcmBuffer.write(pcm, 0, pcm.length);
         int peak = 1;
         for (int i = 0; i + 1 < pcm.length; i += 2) {
             peak = Math.max(peak, Math.abs((pcm[i] & 255) | (pcm[i + 1] << 8)));
         }
-        r.peakLevel = DecibelNormalizer.normalize((Math.log10(peak / 32768.0d) * 20.0d + 50.0d) / 50.0d);
-        if (r.pcmBuffer.size() >= r.bufferSize) r.stop(false);
+        recorder.peakLevel = DecibelNormalizer.normalize((Math.log10(peak / 32768.0d) * 20.0d + 50.0d) / 50.0d);
+        if (recorder.pcmBuffer.size() >= recorder.bufferSize) recorder.stop(false);
     }
 
     /** Unregisters from the adapter and the track. */

@@ -9,7 +9,7 @@ public final class ContextCompatHelper {
 
     /** Starts a foreground service (API 26+); before that, a plain service. */
     public static void startForegroundService(Context context, Intent intent) {
-        if (android.os.Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) context.startForegroundService(intent);
         else context.startService(intent);
     }
 }

@@ -35,9 +35,9 @@ public final class CryptoUtils {
     }
 
     private static Cipher cipher(int mode, String key, byte[] iv) throws Exception {
-        byte[] k = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), 16);
-        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        c.init(mode, new SecretKeySpec(k, "AES"), new IvParameterSpec(iv));
-        return c;
+        byte[] keyBytes = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), 16);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(mode, new SecretKeySpec(keyBytes, "AES"), new IvParameterSpec(iv));
+        return aes;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 public final class DrawableHelper {
     /** API 21's VectorDrawable shows a new tint only after a state change: change it and back. */
     public static void fix(Drawable drawable) {
-        if (Build.VERSION.SDK_INT == 21
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
             && "android.graphics.drawable.VectorDrawable".equals(drawable.getClass().getName())) {
             int[] state = drawable.getState();
             drawable.setState(new int[] {android.R.attr.state_checked});

@@ -21,13 +21,13 @@ public final class HeadingProperty extends TaggedViewIterator {
     }
 
     @Override
-    public void setTagCompat(View view, Object obj) {
-        view.setAccessibilityHeading(Boolean.TRUE.equals(obj));
+    public void setTagCompat(View view, Object value) {
+        view.setAccessibilityHeading(Boolean.TRUE.equals(value));
     }
 
     /** A null flag counts as false. */
     @Override
-    public boolean shouldUpdateTag(Object obj, Object obj2) {
-        return Boolean.TRUE.equals(obj) != Boolean.TRUE.equals(obj2);
+    public boolean shouldUpdateTag(Object oldValue, Object newValue) {
+        return Boolean.TRUE.equals(oldValue) != Boolean.TRUE.equals(newValue);
     }
 }

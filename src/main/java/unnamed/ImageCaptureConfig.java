@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
+
 import java.util.Map;
 
 /** The configuration of an image capture: option values by key. */
@@ -22,6 +24,6 @@ public final class ImageCaptureConfig {
     }
 
     public int getInputFormat() {
-        return (Integer) retrieveOption(OPTION_INPUT_FORMAT, 256);
+        return (Integer) retrieveOption(OPTION_INPUT_FORMAT, ImageFormat.JPEG);
     }
 }

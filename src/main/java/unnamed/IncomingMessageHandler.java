@@ -9,9 +9,9 @@ public final class IncomingMessageHandler {
     public final Object handler;
     public final int kind;
 
-    public IncomingMessageHandler(Object first, Object second, int kind, boolean marker) {
-        channel = first;
-        handler = second;
+    public IncomingMessageHandler(Object channel, Object handler, int kind, boolean marker) {
+        this.channel = channel;
+        this.handler = handler;
         this.kind = kind;
     }
 

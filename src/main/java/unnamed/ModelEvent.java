@@ -10,12 +10,12 @@ public final class ModelEvent {
     public final ErrorCode errorCode;
     public final Integer reason;
 
-    public ModelEvent(ModelEventBuilder b) {
-        success = b.success;
-        modelType = b.modelType;
-        downloadStatus = b.downloadStatus;
-        errorCode = b.errorCode;
-        reason = (b.flags & 4) != 0 ? b.reason : null;
+    public ModelEvent(ModelEventBuilder builder) {
+        success = builder.success;
+        modelType = builder.modelType;
+        downloadStatus = builder.downloadStatus;
+        errorCode = builder.errorCode;
+        reason = (builder.flags & 4) != 0 ? builder.reason : null;
     }
 
     public static ModelEventBuilder builder() {

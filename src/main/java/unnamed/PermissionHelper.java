@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
@@ -27,7 +29,7 @@ public final class PermissionHelper {
 
     public PermissionHelper(Activity activity) {
         this.activity = activity;
-        this.prefs = activity.getSharedPreferences("permissions", 0);
+        this.prefs = activity.getSharedPreferences("permissions", Context.MODE_PRIVATE);
     }
 
     private static Map<String, Object> status(String status, String message) {
@@ -42,7 +44,7 @@ public final class PermissionHelper {
         boolean canAsk = !prefs.getBoolean("asked_" + name, false);
         boolean granted = true;
         for (String p : permissions) {
-            if (activity.checkSelfPermission(p) != 0) {
+            if (activity.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 canAsk |= activity.shouldShowRequestPermissionRationale(p);
             }
@@ -59,35 +61,35 @@ public final class PermissionHelper {
 
     public boolean locationEnabled() {
         LocationManager manager = (LocationManager) activity.getSystemService("location");
-        return manager != null && (Build.VERSION.SDK_INT >= 28 ? manager.isLocationEnabled() : manager.isProviderEnabled("gps") || manager.isProviderEnabled("network"));
+        return manager != null && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? manager.isLocationEnabled() : manager.isProviderEnabled("gps") || manager.isProviderEnabled("network"));
     }
 
     /** Up to API 30 Bluetooth scanning needs location (recorded as asked_location). */
     public Map<String, Object> bluetoothStatus() {
         if (!bluetoothEnabled()) return status("disabled", "请先打开蓝牙");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return buildPermission("bluetooth", "轻点可立即发起蓝牙权限授权", "请在系统应用设置中开启附近设备权限", new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
         }
         return buildPermission("location", "轻点可立即发起蓝牙权限授权", "请在系统应用设置中开启位置权限", new String[]{"android.permission.ACCESS_FINE_LOCATION"});
     }
 
     public Map<String, Object> locationStatus() {
-        if (Build.VERSION.SDK_INT > 30) return status("notRequired", null);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) return status("notRequired", null);
         if (!locationEnabled()) return status("disabled", "请先开启定位服务");
         return buildPermission("location", "轻点可立即发起位置权限授权", "请在系统应用设置中开启位置权限", new String[]{"android.permission.ACCESS_FINE_LOCATION"});
     }
 
     public Map<String, Object> photosStatus() {
-        if (Build.VERSION.SDK_INT > 29) return status("notRequired", null);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) return status("notRequired", null);
         return buildPermission("photos", "轻点可立即发起相册权限授权", "请在系统应用设置中开启存储权限", new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 
     /** Before API 33 notifications can only be turned on in the settings. */
     public Map<String, Object> notificationStatus() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return buildPermission("notifications", "轻点可立即发起通知权限授权", "请在系统应用设置中开启通知权限", new String[]{"android.permission.POST_NOTIFICATIONS"});
         }
-        boolean on = Build.VERSION.SDK_INT < 24 || ((NotificationManager) activity.getSystemService("notification")).areNotificationsEnabled();
+        boolean on = Build.VERSION.SDK_INT < Build.VERSION_CODES.N || ((NotificationManager) activity.getSystemService("notification")).areNotificationsEnabled();
         return on ? status("granted", null) : status("blocked", "请在系统应用设置中开启通知权限");
     }
 

@@ -7,6 +7,6 @@ public final class PreferenceStore {
 
     /** Stores value under key in the preferences file (DEFAULT_FILE when null). */
     public static void putString(String file, Context context, String key, String value) {
-        context.getSharedPreferences(file == null ? DEFAULT_FILE : file, 0).edit().putString(key, value).commit();
+        context.getSharedPreferences(file == null ? DEFAULT_FILE : file, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.media.AudioRecord;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -53,7 +54,7 @@ public final class RecordingState {
     public boolean onRequestPermissionsResult(int requestCode, int[] grantResults) {
         ResultWrapper result = pendingWatchResult;
         if (requestCode != 7412 || result == null) return false;
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startWatch(result);
         } else {
             pendingWatchResult = null;

@@ -9,10 +9,10 @@ public final class SerializationRegistry {
     public final Map parametersSerializerMap;
     public final Map parametersParserMap;
 
-    public SerializationRegistry(Map a, Map b, Map c, Map d) {
-        this.keySerializerMap = a;
-        this.keyParserMap = b;
-        this.parametersSerializerMap = c;
-        this.parametersParserMap = d;
+    public SerializationRegistry(Map keySerializerMap, Map keyParserMap, Map parametersSerializerMap, Map parametersParserMap) {
+        this.keySerializerMap = keySerializerMap;
+        this.keyParserMap = keyParserMap;
+        this.parametersSerializerMap = parametersSerializerMap;
+        this.parametersParserMap = parametersParserMap;
     }
 }

@@ -23,8 +23,8 @@ public final class SessionTask implements Runnable {
         if (kind != 9) return;
         SslErrorHandler handler = (SslErrorHandler) target;
         new AlertDialog.Builder(activity).setMessage("安全证书校验失败，是否继续访问？").setCancelable(false)
-                .setPositiveButton("继续", (d, w) -> handler.proceed())
-                .setNegativeButton("退出", (d, w) -> {
+                .setPositiveButton("继续", (dialog, which) -> handler.proceed())
+                .setNegativeButton("退出", (dialog, which) -> {
                     handler.cancel();
                     session.quit(false);
                 }).show();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
@@ -50,7 +51,7 @@ public final class SpeechSession implements RecognitionListener {
     /** The platform's answer to start's microphone request; false for other codes. */
     public boolean onRequestPermissionsResult(int code, int[] grantResults) {
         if (code != requestCode || pendingResult == null) return false;
-        if (grantResults.length > 0 && grantResults[0] == 0) startListening();
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) startListening();
         else finish("需要麦克风权限");
         return true;
     }

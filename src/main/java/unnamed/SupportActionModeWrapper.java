@@ -23,7 +23,7 @@ public final class SupportActionModeWrapper extends ActionMode {
     @Override public void setCustomView(View view) { wrappedMode.setCustomView(view); }
     @Override public void invalidate() { wrappedMode.invalidate(); }
     @Override public void finish() { wrappedMode.finish(); }
-    @Override public Menu getMenu() { Menu m = wrappedMode.getMenu(); return m instanceof SupportMenu ? new MenuWrapperICS(context, (SupportMenu) m) : m; }
+    @Override public Menu getMenu() { Menu menu = wrappedMode.getMenu(); return menu instanceof SupportMenu ? new MenuWrapperICS(context, (SupportMenu) menu) : menu; }
     @Override public CharSequence getTitle() { return wrappedMode.getTitle(); }
     @Override public CharSequence getSubtitle() { return wrappedMode.getSubtitle(); }
     @Override public View getCustomView() { return wrappedMode.getCustomView(); }

@@ -8,9 +8,9 @@ public final class UrlUtils {
     public static String sanitize(String url) {
         if (url == null) return "";
         int end = url.length();
-        int q = url.indexOf('?'), f = url.indexOf('#');
-        if (q >= 0) end = q;
-        if (f >= 0 && f < end) end = f;
+        int query = url.indexOf('?'), fragment = url.indexOf('#');
+        if (query >= 0) end = query;
+        if (fragment >= 0 && fragment < end) end = fragment;
         return url.substring(0, end);
     }
 

@@ -9,14 +9,14 @@ public final class ViewCompatHelper {
     /** Keeps the styled attributes on the view for the layout inspector (API 29 and later). */
     public static void saveAttributes(android.view.View view, android.content.Context context, int[] styleable,
             android.util.AttributeSet attrs, android.content.res.TypedArray array, int defStyleAttr) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             view.saveAttributeDataForStyleable(context, styleable, attrs, array, defStyleAttr, 0);
         }
     }
 
     /** The view's platform accessibility delegate (read from its field before API 29). */
     public static android.view.View.AccessibilityDelegate getAccessibilityDelegate(android.view.View view) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             return view.getAccessibilityDelegate();
         }
         try {

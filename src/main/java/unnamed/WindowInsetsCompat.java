@@ -12,8 +12,8 @@ public final class WindowInsetsCompat {
         this.insets = insets;
     }
 
-    private static Insets of(android.graphics.Insets i) {
-        return new Insets(i.left, i.top, i.right, i.bottom);
+    private static Insets of(android.graphics.Insets platformInsets) {
+        return new Insets(platformInsets.left, platformInsets.top, platformInsets.right, platformInsets.bottom);
     }
 
     public Insets getInsets(int typeMask) {

@@ -39,7 +39,7 @@ public class WatchCaptureService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "cn.lililibra.parrot_ai_app.WATCH_START".equals(intent.getAction())) {
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 getSystemService(NotificationManager.class).createNotificationChannel(
                         new NotificationChannel(CHANNEL_ID, "手机看护", NotificationManager.IMPORTANCE_LOW));
                 builder = new Notification.Builder(this, CHANNEL_ID);
