@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The saved state of a suspended call: resumeWith runs its next step c and hands the step's result
+ * The saved state of a suspended call: resumeWith runs its next step, invokeSuspend, and hands the step's result
  * to the caller's continuation, unless the step suspended again.
  */
 public abstract class BaseContinuationImpl implements Continuation {

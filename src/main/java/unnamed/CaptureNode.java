@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A node picked by kind; kind 14 is a capture node: b/c its main/secondary reader (SafeCloseImageReaderProxy), d its input edge (CaptureNodeInput). */
+/** A node picked by kind; kind 14 is a capture node: its main and secondary readers (SafeCloseImageReaderProxy) and its input edge (CaptureNodeInput). */
 public final class CaptureNode {
     public final int kind;
     public Object mainReader;

@@ -5,8 +5,8 @@ import android.util.Size;
 import java.util.List;
 
 /**
- * The input edge of a capture node: the camera's surfaces (a main, b secondary, c postview), the
- * size, input format and output formats (f), whether the camera is virtual, and the request and postview edges.
+ * The input edge of a capture node: the camera's surfaces (main, secondary, postview), the
+ * size, input format and output formats, whether the camera is virtual, and the request and postview edges.
  */
 public final class CaptureNodeInput {
     public DeferrableSurface surface;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The state of a dispatched task: w is set once it runs on its executor directly. */
+/** The state of a dispatched task: runsDirectly is set once it runs on its executor directly. */
 public final class DispatchState {
     public volatile boolean runsDirectly;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * A flatbuffer table over d from position a; the emoji metadata list (field 6: its items).
+ * A flatbuffer table over a buffer from a position; the emoji metadata list (field 6: its items).
  */
 public class FlatBufferTable {
     public final int position;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A language span: its text is in the language of the BCP 47 tag d. */
+/** A language span: its text is in the language of the BCP 47 languageTag. */
 public final class LanguageSpan extends StringAttribute {
     public final String languageTag;
 

@@ -5,7 +5,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-/** An image reader over Android's, with the capture callback (b) that feeds its image metadata. */
+/** An image reader over Android's, with the capture callback that feeds its image metadata. */
 public final class MetadataImageReader implements CaptureNodeImageReader {
     public final ImageReader imageReader;
     public final ComboCaptureCallback cameraCaptureCallback = new ComboCaptureCallback();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An immutable list over an array; e is the empty one. */
+/** An immutable list over an array; EMPTY is the empty one. */
 public final class RegularImmutableList extends ImmutableList {
     public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0]);
     private final Object[] items;

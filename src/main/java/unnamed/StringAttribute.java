@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A span of a text, from a to b (exclusive), of type c. */
+/** A span of a text, from start to end (exclusive), of its type. */
 public class StringAttribute {
     /** Span types: VERBATIM is read out character by character, LANGUAGE carries a language tag. */
     public enum Type { VERBATIM, LANGUAGE }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A group of tracks: a is their count, b their formats. */
+/** A group of tracks: length is their count, formats their formats. */
 public final class TrackGroup {
     public final int length;
     public final Object[] formats;

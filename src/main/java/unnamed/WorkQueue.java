@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-/** A queue of work; f puts a runnable at its front or its back. */
+/** A queue of work; enqueue puts a runnable at its front or its back. */
 public final class WorkQueue {
     public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
