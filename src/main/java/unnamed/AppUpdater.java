@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraCharacteristics;
@@ -385,7 +386,7 @@ public final class AppUpdater implements DependencyProvider, DuplexSocket, Subti
                         float heightFraction = cueBuilder.bitmapHeight / planeHeight;
                         cue = new Cue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0,
                                 horizontalPosition / planeWidth, 0, Integer.MIN_VALUE,
-                                -3.4028235E38F, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
+                                -Float.MAX_VALUE, widthFraction, heightFraction, false, Color.BLACK, Integer.MIN_VALUE, 0.0F, 0);
                     } else {
                         cue = null;
                     }

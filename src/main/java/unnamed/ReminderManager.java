@@ -45,7 +45,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
      * old list, because alarms are cancelled by rebuilding each item's PendingIntent.
      */
     public static void cancelAllReminders(Context context) throws JSONException {
-        JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", 0).getString("items", "[]"));
+        JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).getString("items", "[]"));
         AlarmManager alarm = context.getSystemService(AlarmManager.class);
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         for (int i = 0; i < items.length(); i++) {
@@ -57,14 +57,14 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
         }
         // Ids whose items were already removed by fireReminder are tracked only in "delivered", so
         // their notifications are cleared from here.
-        Set<String> delivered = context.getSharedPreferences("health_reminders", 0).getStringSet("delivered", EmptySets.EMPTY_SET);
+        Set<String> delivered = context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).getStringSet("delivered", EmptySets.EMPTY_SET);
         if (delivered == null) delivered = EmptySets.EMPTY_SET;
         Iterator it = delivered.iterator();
         while (it.hasNext()) {
             notifications.cancel((String) it.next(), 6501);
         }
         // Every "delivered" tag has just been cancelled, so the set is dropped rather than kept.
-        context.getSharedPreferences("health_reminders", 0).edit().remove("delivered").commit();
+        context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).edit().remove("delivered").commit();
     }
 
     /**
@@ -72,8 +72,8 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
      * unknown, or the item is not yet due.
      */
     public static void fireReminder(Context context, String id) throws JSONException {
-        if (!context.getSharedPreferences("health_reminders", 0).getBoolean("enabled", false)) return;
-        JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", 0).getString("items", "[]"));
+        if (!context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).getBoolean("enabled", false)) return;
+        JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).getString("items", "[]"));
         IntRange indices = Ranges.of(0, items.length());
         ArrayList list = new ArrayList(Collections2.copyOf(indices));
         IntIterator it = indices.iterator();
@@ -105,7 +105,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
                 remaining.put(items.getJSONObject(i));
             }
         }
-        context.getSharedPreferences("health_reminders", 0).edit().putString("items", remaining.toString()).commit();
+        context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).edit().putString("items", remaining.toString()).commit();
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         if (!notifications.areNotificationsEnabled()) return;
         // The event id goes both in the data URI and as an extra. The data also keeps intents for
@@ -113,13 +113,13 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
         Intent contentIntent = new Intent(context, MainActivity.class).setAction("health.open").setData(Uri.parse("parrot-ai://health/" + due.getString("eventId"))).putExtra("healthEventId", due.getString("eventId")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pending = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationChannels.builder(context) : new Notification.Builder(context);
-        Set<String> stored = context.getSharedPreferences("health_reminders", 0).getStringSet("delivered", EmptySets.EMPTY_SET);
+        Set<String> stored = context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).getStringSet("delivered", EmptySets.EMPTY_SET);
         if (stored == null) stored = EmptySets.EMPTY_SET;
         // The set returned by SharedPreferences must not be modified, so the new id is added to a
         // copy.
         Set mutable = (Set) SetUtils.mutableCopy(stored);
         mutable.add(due.getString("id"));
-        context.getSharedPreferences("health_reminders", 0).edit().putStringSet("delivered", mutable).commit();
+        context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).edit().putStringSet("delivered", mutable).commit();
         notifications.notify(id, 6501, builder.setSmallIcon(R.drawable.ic_notification).setContentTitle("健康观察提醒").setContentText("到观察记录时间了，请打开鹦医助手确认任务是否仍需处理。").setContentIntent(pending).setAutoCancel(true).build());
     }
 
@@ -211,8 +211,8 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
      * Schedules alarms only for future items. Items already due are left without an alarm.
      */
     public static void scheduleAlarms(Context context) throws JSONException {
-        if (!context.getSharedPreferences("health_reminders", 0).getBoolean("enabled", false)) return;
-        JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", 0).getString("items", "[]"));
+        if (!context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).getBoolean("enabled", false)) return;
+        JSONArray items = new JSONArray(context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).getString("items", "[]"));
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             long due = item.getLong("dueMillis");
@@ -291,7 +291,7 @@ public final class ReminderManager implements SessionFactory, LifecycleCallback,
                             // Must run before the commit below, which overwrites the item list
                             // this cancel reads from.
                             cancelAllReminders(context);
-                            boolean committed = context.getSharedPreferences("health_reminders", 0).edit().putBoolean("enabled", true).putString("owner", owner).putString("items", array.toString()).commit();
+                            boolean committed = context.getSharedPreferences("health_reminders", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).putString("owner", owner).putString("items", array.toString()).commit();
                             if (!committed) {
                                 Preconditions.check("Check failed.");
                                 return;
