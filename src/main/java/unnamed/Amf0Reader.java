@@ -24,13 +24,13 @@ public final class Amf0Reader extends TagReader {
                     HashMap map = new HashMap();
                     while (true) {
                         String key = readString(data);
-                        int type2 = data.readUnsignedByte();
+                        int marker = data.readUnsignedByte();
                         // A key is read before each marker, so an object ends with an empty key
                         // followed by marker 9.
-                        if (type2 == 9) {
+                        if (marker == 9) {
                             return map;
                         }
-                        Serializable value = readValue(type2, data);
+                        Serializable value = readValue(marker, data);
                         if (value != null) {
                             map.put(key, value);
                         }
@@ -44,9 +44,9 @@ public final class Amf0Reader extends TagReader {
                         int count = data.readUnsignedIntToInt();
                         ArrayList arrayList = new ArrayList();
                         for (int i = 0; i < count; i++) {
-                            Serializable value2 = readValue(data.readUnsignedByte(), data);
-                            if (value2 != null) {
-                                arrayList.add(value2);
+                            Serializable element = readValue(data.readUnsignedByte(), data);
+                            if (element != null) {
+                                arrayList.add(element);
                             }
                         }
                         return arrayList;

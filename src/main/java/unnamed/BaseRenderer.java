@@ -40,18 +40,18 @@ public abstract class BaseRenderer implements RendererContract {
     /**
      * Bit 128 is always set in the result. For example, 4, 0, 0 and 0 give 132.
      */
-    public static int combineFlags(int i, int i2, int i3, int i4) {
-        return i | i2 | i3 | 128 | i4;
+    public static int combineFlags(int formatSupport, int adaptiveSupport, int tunnelingSupport, int audioOffloadSupport) {
+        return formatSupport | adaptiveSupport | tunnelingSupport | 128 | audioOffloadSupport;
     }
 
-    public static boolean isFormatSupported(int i, boolean z) {
+    public static boolean isFormatSupported(int supportFlags, boolean allowExceedsCapabilities) {
         // The low three bits hold the support level. Level 4 always passes, and level 3 passes
-        // only when z is true. For example, 0x83 with z false gives false.
-        int i2 = i & 7;
-        if (i2 == 4) {
+        // only when allowExceedsCapabilities is true. For example, 0x83 with it false gives false.
+        int formatSupport = supportFlags & 7;
+        if (formatSupport == 4) {
             return true;
         }
-        return z && i2 == 3;
+        return allowExceedsCapabilities && formatSupport == 3;
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class BaseRenderer implements RendererContract {
         onPositionReset(positionUs, joining, streamReset);
     }
 
-    public void setPlaybackSpeed(float f, float f2) {
+    public void setPlaybackSpeed(float currentPlaybackSpeed, float targetPlaybackSpeed) {
     }
 
     public int getCapabilities() {
@@ -119,31 +119,31 @@ public abstract class BaseRenderer implements RendererContract {
         this.streamStartPositionUs = -9223372036854775807L;
     }
 
-    public final ExoPlaybackException createRendererException(Exception exc, androidx.media3.common.Format format, boolean z, int i) {
-        int i2;
+    public final ExoPlaybackException createRendererException(Exception exc, androidx.media3.common.Format format, boolean isRecoverable, int errorCode) {
+        int formatSupport;
         // A null format, or a call made while a query is already running, reports level 4 without
         // querying.
         if (format == null || this.rendererErrored) {
-            i2 = 4;
+            formatSupport = 4;
         } else {
             // Guards against re-entry while the format support is queried.
             this.rendererErrored = true;
             try {
-                i2 = supportsFormat(format) & 7;
+                formatSupport = supportsFormat(format) & 7;
             } catch (ExoPlaybackException unused) {
-                i2 = 4;
+                formatSupport = 4;
             } finally {
                 this.rendererErrored = false;
             }
         }
-        return ExoPlaybackException.createForRenderer(exc, getName(), this.index, format, i2, this.mediaPeriodInfo, z, i);
+        return ExoPlaybackException.createForRenderer(exc, getName(), this.index, format, formatSupport, this.mediaPeriodInfo, isRecoverable, errorCode);
     }
 
     public void onReset() {
     }
 
     @Override
-    public void handleMessage(int i, Object obj) {
+    public void handleMessage(int type, Object payload) {
     }
 
     public long getDurationToProgressUs(long positionUs, long elapsedRealtimeUs) {

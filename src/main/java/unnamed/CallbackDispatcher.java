@@ -53,17 +53,17 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
         Insets p_insetsConsumingSystemBars = windowInsetsCompat.impl.getInsets(64);
         // Each inset set is the per-side maximum of the two types, both for the visible insets and
         // for those ignoring visibility.
-        Insets of = Insets.max(insets, p_insetsConsumingSystemBars);
-        Insets of2 = Insets.max(windowInsetsCompat.impl.getInsetsIgnoringVisibility(519), windowInsetsCompat.impl.getInsetsIgnoringVisibility(64));
+        Insets systemInsets = Insets.max(insets, p_insetsConsumingSystemBars);
+        Insets stableInsets = Insets.max(windowInsetsCompat.impl.getInsetsIgnoringVisibility(519), windowInsetsCompat.impl.getInsetsIgnoringVisibility(64));
         // Listeners are only walked when the combined visible or stable insets actually changed.
-        if (!of.equals(insetsState.systemInsets) || !of2.equals(insetsState.stableInsets)) {
-            insetsState.systemInsets = of;
-            insetsState.stableInsets = of2;
+        if (!systemInsets.equals(insetsState.systemInsets) || !stableInsets.equals(insetsState.stableInsets)) {
+            insetsState.systemInsets = systemInsets;
+            insetsState.stableInsets = stableInsets;
             for (int i = arrayList.size() - 1; i >= 0; i--) {
                 InsetsListener listener = (InsetsListener) arrayList.get(i);
-                ArrayList arrayList2 = listener.views;
-                for (int index = arrayList2.size() - 1; index >= 0; index--) {
-                    listener.onApplyInsets((View) arrayList2.get(index), new InsetsSnapshot(windowInsetsCompat.insets));
+                ArrayList views = listener.views;
+                for (int index = views.size() - 1; index >= 0; index--) {
+                    listener.onApplyInsets((View) views.get(index), new InsetsSnapshot(windowInsetsCompat.insets));
                 }
             }
         }
@@ -375,18 +375,18 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                         }
                         String[] format = requestable;
                         int length = requestable.length;
-                        List targets2 = new ArrayList();
+                        List ungranted = new ArrayList();
                         int i2 = 0;
                         // Only permissions not yet granted are requested. When all are granted,
                         // the status is returned without a prompt.
                         while (i2 < length) {
                             String element = format[i2];
                             if (currentActivity.checkSelfPermission(element) != PackageManager.PERMISSION_GRANTED) {
-                                targets2.add(element);
+                                ungranted.add(element);
                             }
                             i2++;
                         }
-                        if (targets2.isEmpty()) {
+                        if (ungranted.isEmpty()) {
                             ((ResultWrapper) result).success(permissionHelper.statusOf(permission));
                             return;
                         } else if (permissionHelper.pendingResult != null) {
@@ -394,18 +394,18 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             return;
                         } else {
                             SharedPreferences sharedPreferences = permissionHelper.prefs;
-                            String str2 = permission;
-                            boolean z2 = str2.equals("bluetooth");
+                            String permissionName = permission;
+                            boolean isBluetooth = permissionName.equals("bluetooth");
                             // Bluetooth on Android 11 and below is granted through location
-                            String str3 = z2 ? Build.VERSION.SDK_INT <= Build.VERSION_CODES.R ? "location" : str2 : str2;
+                            String askedName = isBluetooth ? Build.VERSION.SDK_INT <= Build.VERSION_CODES.R ? "location" : permissionName : permissionName;
                             // The "asked_" flag is saved before the system dialog is shown. It is
                             // written with apply(), so it is not waited for.
-                            sharedPreferences.edit().putBoolean("asked_" + str3, true).apply();
+                            sharedPreferences.edit().putBoolean("asked_" + askedName, true).apply();
                             // The reply and the permission name are kept for the permission
                             // callback, which must answer this stored result.
                             permissionHelper.pendingResult = (ResultWrapper) result;
                             permissionHelper.pendingPermission = permission;
-                            currentActivity.requestPermissions((String[]) targets2.toArray(new String[0]), permissionHelper.requestCode);
+                            currentActivity.requestPermissions((String[]) ungranted.toArray(new String[0]), permissionHelper.requestCode);
                             return;
                         }
                     }
@@ -481,8 +481,8 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             if (!recordingState.armed || recordingState.pendingResult != null || SystemClock.elapsedRealtime() >= recordingState.deadline) {
                                 throw new IllegalStateException("Check failed.");
                             }
-                            Integer clampedI = (Integer) call.argument("seconds");
-                            int seconds2 = clampedI == null ? 0 : clampedI.intValue();
+                            Integer secondsArg = (Integer) call.argument("seconds");
+                            int seconds2 = secondsArg == null ? 0 : secondsArg.intValue();
                             // The duration must be 1 to 60 seconds inclusive. A missing argument
                             // becomes 0 and is rejected.
                             if (seconds2 < 1 || seconds2 >= 61) {
@@ -536,8 +536,8 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             if (!str4.equals("arm")) {
                                 break;
                             }
-                            Integer clampedI2 = (Integer) call.argument("milliseconds");
-                            int milliseconds = clampedI2 == null ? 0 : clampedI2.intValue();
+                            Integer millisecondsArg = (Integer) call.argument("milliseconds");
+                            int milliseconds = millisecondsArg == null ? 0 : millisecondsArg.intValue();
                             // Arming only extends an already armed session. The window must be 1
                             // to 63000 ms, and a missing argument becomes 0 and is rejected.
                             if (!recordingState.armed || milliseconds < 1 || milliseconds >= 63001) {
@@ -571,10 +571,10 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
                             // error.
                             bytes.getClass();
                             byte[] demo = (byte[]) bytes;
-                            Integer num = (Integer) call.argument("volume");
-                            int volume = num == null ? 30 : num.intValue();
-                            Integer num2 = (Integer) call.argument("pitchSemitones");
-                            int pitchSemitones = num2 == null ? 0 : num2.intValue();
+                            Integer volumeArg = (Integer) call.argument("volume");
+                            int volume = volumeArg == null ? 30 : volumeArg.intValue();
+                            Integer pitchArg = (Integer) call.argument("pitchSemitones");
+                            int pitchSemitones = pitchArg == null ? 0 : pitchArg.intValue();
                             // Pitch shift is limited to -4 through +4 semitones. It defaults to 0
                             // when absent.
                             if (pitchSemitones < -4 || pitchSemitones >= 5) {
@@ -767,9 +767,9 @@ public final class CallbackDispatcher implements Consumer, WindowInsetsListener,
         }
     }
 
-    public CallbackDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

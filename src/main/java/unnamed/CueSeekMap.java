@@ -22,10 +22,10 @@ public final class CueSeekMap implements SeekMap {
     }
 
     @Override
-    public SeekPoints getSeekPoints(long j) {
+    public SeekPoints getSeekPoints(long timeUs) {
         CueChunkIndex chunkIndex = this.seekMap;
         if (chunkIndex != null) {
-            return chunkIndex.getSeekPoints(j);
+            return chunkIndex.getSeekPoints(timeUs);
         }
         // Without cues, both seek points are the start of the stream.
         SeekPoint start = SeekPoint.START;
@@ -43,23 +43,23 @@ public final class CueSeekMap implements SeekMap {
         this.durationUs = durationUs;
         this.trackId = trackId;
         CueChunkIndex chunkIndex = null;
-        List cuePoints2 = (List) cuePoints.get(trackId);
-        if (cuePoints2 != null && !cuePoints2.isEmpty()) {
-            int size = cuePoints2.size();
+        List trackCues = (List) cuePoints.get(trackId);
+        if (trackCues != null && !trackCues.isEmpty()) {
+            int size = trackCues.size();
             int[] sizes = new int[size];
             long[] offsets = new long[size];
             long[] durationsUs = new long[size];
             long[] timesUs = new long[size];
             for (int i = 0; i < size; i++) {
-                CuePoint cuePoint = (CuePoint) cuePoints2.get(i);
+                CuePoint cuePoint = (CuePoint) trackCues.get(i);
                 timesUs[i] = cuePoint.timeUs;
                 offsets[i] = cuePoint.position;
             }
             for (int iPos = 0; iPos < size - 1; iPos++) {
-                int i2 = iPos + 1;
+                int nextIndex = iPos + 1;
                 // Each chunk's size and duration is the distance to the next cue.
-                sizes[iPos] = (int) (offsets[i2] - offsets[iPos]);
-                durationsUs[iPos] = timesUs[i2] - timesUs[iPos];
+                sizes[iPos] = (int) (offsets[nextIndex] - offsets[iPos]);
+                durationsUs[iPos] = timesUs[nextIndex] - timesUs[iPos];
             }
             int size2 = size - 1;
             // Drops trailing cues at or past durationUs, but always keeps the first.

@@ -137,15 +137,15 @@ public final class FrameProbeTask implements Runnable {
                         // Timestamps must be strictly increasing and end before the track duration
                         boolean validResult = false;
                         if (!samplePts.isEmpty()) {
-                            Iterator iterator2 = samplePts.iterator();
+                            Iterator sampleIterator = samplePts.iterator();
                             Collection monotonicPairs;
-                            if (!iterator2.hasNext()) {
+                            if (!sampleIterator.hasNext()) {
                                 monotonicPairs = EmptyValueList.INSTANCE;
                             } else {
                                 ArrayList pairs = new ArrayList();
-                                Object previous = iterator2.next();
-                                while (iterator2.hasNext()) {
-                                    Object current = iterator2.next();
+                                Object previous = sampleIterator.next();
+                                while (sampleIterator.hasNext()) {
+                                    Object current = sampleIterator.next();
                                     pairs.add(new MapEntry(previous, current));
                                     previous = current;
                                 }

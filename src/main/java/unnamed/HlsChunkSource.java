@@ -138,10 +138,10 @@ public final class HlsChunkSource {
         // Counts how many of the variant's URLs are excluded right now, iterating over a copy of
         // the values.
         final Iterator iterator = CollectionCopies.copyOf(urls.values()).iterate();
-        int n2 = 0;
+        int excludedCount = 0;
         while (iterator.hasNext()) {
             if (playlistTracker.isUriExcluded((Uri)iterator.next(), elapsedRealtime)) {
-                ++n2;
+                ++excludedCount;
             }
         }
         final int length = this.trackSelection.length();
@@ -149,20 +149,20 @@ public final class HlsChunkSource {
         // lastMediaChunk is the snapshot taken at construction; ready is false when that snapshot
         // was null.
         final boolean ready = lastMediaChunk != null && lastMediaChunk.ready;
-        return new PlaylistStatus(ready, size, n2, length, this.countTracksNeedingRefresh(elapsedRealtime, ready));
+        return new PlaylistStatus(ready, size, excludedCount, length, this.countTracksNeedingRefresh(elapsedRealtime, ready));
     }
     
     /**
      * Builds one cursor per selected track. A track counts as switching when its format differs
      * from the last chunk's; with no chunk, every track counts as switching.
      */
-    public final ChunkCursor[] createChunkRequests(final MediaChunk chunk, final long n) {
-        final int n2 = (chunk == null) ? -1 : this.trackGroup.indexOf(chunk.trackFormat);
+    public final ChunkCursor[] createChunkRequests(final MediaChunk chunk, final long positionUs) {
+        final int chunkTrackIndex = (chunk == null) ? -1 : this.trackGroup.indexOf(chunk.trackFormat);
         final int length = this.trackSelection.length();
         final ChunkCursor[] array = new ChunkCursor[length];
         for (int i = 0; i < length; ++i) {
-            final int k = this.trackSelection.trackAt(i);
-            final Uri uri = this.playlistVariants[k].uri();
+            final int variantIndex = this.trackSelection.trackAt(i);
+            final Uri uri = this.playlistVariants[variantIndex].uri();
             final PlaylistMonitor playlistTracker = this.playlistTracker;
             if (!playlistTracker.hasPlaylist(uri)) {
                 // A track whose playlist is not loaded yet gets an empty cursor.
@@ -173,8 +173,8 @@ public final class HlsChunkSource {
                 playlist.getClass();
                 // Playlist start time measured against the tracker's start offset; the cursor is
                 // based on it.
-                final long n3 = playlist.startTimeUs - playlistTracker.startOffsetUs;
-                final Pair seekPosition = this.resolveSeekPosition(chunk, k != n2, playlist, n3, n);
+                final long playlistStartUs = playlist.startTimeUs - playlistTracker.startOffsetUs;
+                final Pair seekPosition = this.resolveSeekPosition(chunk, variantIndex != chunkTrackIndex, playlist, playlistStartUs, positionUs);
                 final long longValue = (Long)seekPosition.first;
                 int intValue = (Integer)seekPosition.second;
                 final long mediaSequence = playlist.mediaSequence;
@@ -223,7 +223,7 @@ public final class HlsChunkSource {
                     final SequenceIterator emptyIterator = SequenceDefaults.EMPTY_ITERATOR;
                     result = EmptySequence.EMPTY;
                 }
-                array[i] = new PlaylistCursor(n3, result);
+                array[i] = new PlaylistCursor(playlistStartUs, result);
             }
         }
         return array;
@@ -241,14 +241,14 @@ public final class HlsChunkSource {
         }
         final MediaPlaylist playlist = this.playlistTracker.getPlaylist(false, chunk.playlistUrl);
         playlist.getClass();
-        final int n = (int)(chunk.chunkIndex - playlist.mediaSequence);
-        if (n < 0) {
+        final int segmentIndex = (int)(chunk.chunkIndex - playlist.mediaSequence);
+        if (segmentIndex < 0) {
             return 1;
         }
         List list;
         // A sequence past the last full segment is looked up in the trailing parts.
-        if (n < playlist.segments.size()) {
-            list = ((Segment)playlist.segments.get(n)).parts;
+        if (segmentIndex < playlist.segments.size()) {
+            list = ((Segment)playlist.segments.get(segmentIndex)).parts;
         }
         else {
             list = playlist.trailingParts;
@@ -269,29 +269,29 @@ public final class HlsChunkSource {
     }
     
     /**
-     * Counts the selected tracks that are blocked at time n or excluded. b picks URI exclusion
+     * Counts the selected tracks that are blocked at time nowMs or excluded. checkUriExclusion picks URI exclusion
      * over whole-variant exclusion.
      */
-    public final int countTracksNeedingRefresh(final long n, final boolean b) {
+    public final int countTracksNeedingRefresh(final long nowMs, final boolean checkUriExclusion) {
         final TrackChooser trackSelection = this.trackSelection;
         final int length = trackSelection.length();
-        int n2 = 0;
+        int count = 0;
         for (int i = 0; i < length; ++i) {
-            final int k = trackSelection.trackAt(i);
+            final int variantIndex = trackSelection.trackAt(i);
             final PlaylistVariant[] playlistVariants = this.playlistVariants;
             final PlaylistMonitor playlistTracker = this.playlistTracker;
-            boolean b2;
-            if (b) {
-                b2 = (trackSelection.isBlocked(i, n) || playlistTracker.isUriExcluded(playlistVariants[k].uri(), n));
+            boolean needsRefresh;
+            if (checkUriExclusion) {
+                needsRefresh = (trackSelection.isBlocked(i, nowMs) || playlistTracker.isUriExcluded(playlistVariants[variantIndex].uri(), nowMs));
             }
             else {
-                b2 = (trackSelection.isBlocked(i, n) || playlistTracker.isVariantExcluded(playlistVariants[k], n));
+                needsRefresh = (trackSelection.isBlocked(i, nowMs) || playlistTracker.isVariantExcluded(playlistVariants[variantIndex], nowMs));
             }
-            if (b2) {
-                ++n2;
+            if (needsRefresh) {
+                ++count;
             }
         }
-        return n2;
+        return count;
     }
     
     /**
@@ -336,16 +336,16 @@ public final class HlsChunkSource {
         final boolean partsEnabled = playlistTracker.partsEnabled;
         int n11 = 0;
         // With parts enabled and a previous chunk, the search is not inclusive.
-        final int d = TimeUtil.floorSearch(segments, relativePosition, partsEnabled && chunk != null ? false : inclusive);
-        long position = d + mediaSequence;
+        final int segmentIndex = TimeUtil.floorSearch(segments, relativePosition, partsEnabled && chunk != null ? false : inclusive);
+        long position = segmentIndex + mediaSequence;
         // Without part support, only whole segments are chosen.
         if (!playlistTracker.partsEnabled) {
             return new Pair<>(position, noPart);
         }
-        if (d >= 0) {
+        if (segmentIndex >= 0) {
             List list;
             if (!segments.isEmpty()) {
-                final Segment segment = (Segment)segments.get(d);
+                final Segment segment = (Segment)segments.get(segmentIndex);
                 // If the position lies past the end of the found segment, the trailing parts are
                 // searched instead.
                 if (relativeUs < segment.relativeStartUs + segment.durationUs) {
@@ -380,7 +380,7 @@ public final class HlsChunkSource {
      * Returns null for a null URI, or when the key is already cached; only a cache miss yields a
      * load.
      */
-    public final KeyChunk createEncryptionChunk(final Uri playlistUri, final int n, final boolean b) {
+    public final KeyChunk createEncryptionChunk(final Uri playlistUri, final int variantIndex, final boolean isInitSegment) {
         if (playlistUri == null) {
             return null;
         }
@@ -393,13 +393,13 @@ public final class HlsChunkSource {
         }
         final Map map = Collections.EMPTY_MAP;
         final DataRequest dataRequest = new DataRequest(playlistUri, 1, null, map, 0L, -1L, null, 1);
-        final androidx.media3.common.Format b2 = this.formats[n];
-        final int p3 = this.trackSelection.reason();
-        final Object s = this.trackSelection.data();
+        final androidx.media3.common.Format format = this.formats[variantIndex];
+        final int selectionReason = this.trackSelection.reason();
+        final Object selectionData = this.trackSelection.data();
         final byte[] encryptionKey = this.encryptionKey;
         final DataSourceHandle initDataSource = this.initDataSource;
         // The key load goes through initDataSource, and its start and end times are unset.
-        final KeyChunk keyChunk = new KeyChunk(initDataSource, dataRequest, 3, b2, p3, s, -9223372036854775807L, -9223372036854775807L, null);
+        final KeyChunk keyChunk = new KeyChunk(initDataSource, dataRequest, 3, format, selectionReason, selectionData, -9223372036854775807L, -9223372036854775807L, null);
         // A null encryptionKey is replaced with the empty array.
         keyChunk.keyData = encryptionKey == null ? TimeUtil.EMPTY_BYTES : encryptionKey;
         return keyChunk;

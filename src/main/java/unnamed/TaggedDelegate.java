@@ -226,13 +226,13 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                             }
                             try {
                                 File inputFile = recordingController.resolveInput((String) methodCall.argument("input"));
-                                String str3 = (String) methodCall.argument("output");
-                                if (str3 == null) {
+                                String outputPath = (String) methodCall.argument("output");
+                                if (outputPath == null) {
                                     throw new IllegalArgumentException();
                                 }
                                 // The output path is canonicalised before its parent is compared
                                 // with the input's directory.
-                                File canonicalFile = new File(str3).getCanonicalFile();
+                                File canonicalFile = new File(outputPath).getCanonicalFile();
                                 long fromMs = RecordingController.parseTimeMs(methodCall, "fromMs");
                                 long untilMs = RecordingController.parseTimeMs(methodCall, "untilMs");
                                 String name = inputFile.getName();
@@ -329,15 +329,15 @@ public final class TaggedDelegate implements ViewClassFilter, VideoSink, Timesta
                                 return;
                             }
                         } else if (str.equals("recordingMetadata")) {
-                            String str4 = (String) methodCall.argument("path");
-                            if (str4 == null) {
+                            String path = (String) methodCall.argument("path");
+                            if (path == null) {
                                 ((ResultWrapper) result).error("invalid_recording", "缺少录像文件", null);
                                 return;
                             }
                             try {
                                 // If the executor refuses the task and execute throws, the caller
                                 // gets "capture_closed".
-                                executor.execute(new TaskRunnable(str4, watchCaptureController, (ResultWrapper) result, 22));
+                                executor.execute(new TaskRunnable(path, watchCaptureController, (ResultWrapper) result, 22));
                                 return;
                             } catch (Exception unused3) {
                                 ((ResultWrapper) result).error("capture_closed", "采集端已关闭", null);

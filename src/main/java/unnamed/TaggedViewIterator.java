@@ -91,7 +91,7 @@ public abstract class TaggedViewIterator {
 
     public abstract Object getTagCompat(View view);
     public abstract void setTagCompat(View view, Object obj);
-    public abstract boolean shouldUpdateTag(Object obj, Object obj2);
+    public abstract boolean shouldUpdateTag(Object oldValue, Object newValue);
     public boolean hasNext() {
         return this.cursor < ((HashMapBuilder) this.list).length;
     }

@@ -70,15 +70,15 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
     }
 
     @Override
-    public final void setPlaybackSpeed(float f) {
+    public final void setPlaybackSpeed(float speed) {
         SpeedHolder holder = (SpeedHolder) target;
         SpeedController controller = holder.controller;
         // The float comparison is exact. An unchanged speed skips the refresh, but NaN never
         // compares equal, so it always refreshes.
-        if (f == controller.speed) {
+        if (speed == controller.speed) {
             return;
         }
-        controller.speed = f;
+        controller.speed = speed;
         controller.refresh(false);
     }
 
@@ -217,13 +217,13 @@ public final class TaskDispatcher implements ItemConsumer, ListenerEvent, Encode
                 // Both paths are canonicalized so ".." segments and symbolic links are resolved
                 // before the directories are compared.
                 File canonicalFile = new File(mainActivity.getCacheDir(), "app_updates").getCanonicalFile();
-                String str2 = (String) methodCall.argument("path");
-                if (str2 == null) {
+                String path = (String) methodCall.argument("path");
+                if (path == null) {
                     // A missing path becomes an empty path, which fails the directory checks
                     // below.
-                    str2 = "";
+                    path = "";
                 }
-                File canonicalFile2 = new File(str2).getCanonicalFile();
+                File canonicalFile2 = new File(path).getCanonicalFile();
                 File parentFile = canonicalFile2.getParentFile();
                 // Only <cache>/app_updates/download-*/update.apk may be installed.
                 if (ObjectsHelper.areEqual(parentFile != null ? parentFile.getParentFile() : null, canonicalFile)) {
