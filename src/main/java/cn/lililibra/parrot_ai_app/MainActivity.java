@@ -5,6 +5,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import java.io.File;
 import java.util.Map;
 import unnamed.AppUpdater;
+import unnamed.BinaryMessenger;
 import unnamed.CallbackDispatcher;
 import unnamed.MethodCall;
 import unnamed.MethodChannel;
@@ -18,7 +19,6 @@ import unnamed.SpeechSession;
 import unnamed.VoiceAudioManager;
 import unnamed.WatchCaptureController;
 import unnamed.WatchCaptureFlag;
-import unnamed.BinaryMessenger;
 
 /** The app's only activity: hosts the Flutter engine and joins the native parts to its channels. */
 public class MainActivity extends FlutterActivity {

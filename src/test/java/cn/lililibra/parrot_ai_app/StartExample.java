@@ -28,9 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import unnamed.BinaryReply;
 import unnamed.CodecDefaults;
 import unnamed.MethodCall;
-import unnamed.BinaryReply;
 
 /**
  * The start example: plays the Dart side. MainActivity is started under Robolectric as Android

@@ -6,10 +6,10 @@ package io.flutter.embedding.engine.dart;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
-import unnamed.BinaryReply;
-import unnamed.TaskQueue;
-import unnamed.IncomingMessageHandler;
 import unnamed.BinaryMessenger;
+import unnamed.BinaryReply;
+import unnamed.IncomingMessageHandler;
+import unnamed.TaskQueue;
 
 public class DartExecutor implements BinaryMessenger {
     public final BinaryMessenger binaryMessenger = this;
